@@ -1,0 +1,5 @@
+package com.dranetec.sdk.android.activity;
+
+public final class R {
+  private R() {}
+}

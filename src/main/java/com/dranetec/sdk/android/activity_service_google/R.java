@@ -1,0 +1,5 @@
+package com.dranetec.sdk.android.activity_service_google;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,7 @@
+package com.dranetec.sdk.android.api
+
+import com.dranetec.sdk.android.service.ShouldConfirmServiceStop
+
+internal object DraneTecForegroundServiceOnServiceDestroyClosure : () -> ShouldConfirmServiceStop {
+    override fun invoke(): ShouldConfirmServiceStop = shouldConfirmServiceStopState
+}

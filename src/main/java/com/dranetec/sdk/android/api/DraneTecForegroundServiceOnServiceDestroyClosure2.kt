@@ -1,0 +1,9 @@
+package com.dranetec.sdk.android.api
+
+import com.dranetec.sdk.android.service.ShouldConfirmServiceStop
+
+internal object DraneTecForegroundServiceOnServiceDestroyClosure2 : (ShouldConfirmServiceStop) -> Unit {
+    override fun invoke(state: ShouldConfirmServiceStop) {
+        shouldConfirmServiceStopState = state
+    }
+}

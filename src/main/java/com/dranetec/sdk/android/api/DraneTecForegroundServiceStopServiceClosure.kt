@@ -1,0 +1,7 @@
+package com.dranetec.sdk.android.api
+
+import com.dranetec.sdk.android.service.ShouldConfirmServiceStop
+
+internal object DraneTecForegroundServiceStopServiceClosure: () -> ShouldConfirmServiceStop {
+    override fun invoke(): ShouldConfirmServiceStop = getShouldConfirmServiceStopState()
+}

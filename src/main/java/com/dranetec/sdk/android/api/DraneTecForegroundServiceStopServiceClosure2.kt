@@ -1,0 +1,9 @@
+package com.dranetec.sdk.android.api
+
+import com.dranetec.sdk.android.service.ShouldConfirmServiceStop
+
+internal object DraneTecForegroundServiceStopServiceClosure2: (ShouldConfirmServiceStop) -> Unit {
+    override fun invoke(state: ShouldConfirmServiceStop) {
+        setShouldConfirmServiceStopState(state)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dranetec.sdk.android.api
+
+import android.app.Notification
+import android.content.Context
+
+internal class NotificationsApiCreateForegroundNotificationClosure5x4(
+    private val context: Context,
+    private val builder: Notification.Builder
+) : (Notification.Builder) -> Pair<Context, Notification.Builder> {
+    override fun invoke(it: Notification.Builder): Pair<Context, Notification.Builder> =
+        context to builder
+}

@@ -1,0 +1,10 @@
+package com.dranetec.sdk.android.api
+
+import android.graphics.drawable.Drawable
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+
+internal object NotificationsApiCreateNotificationChannelClosure : (Int) -> Result<Drawable, AndroidError> {
+    override fun invoke(resource: Int): Result<Drawable, AndroidError> =
+        getDrawableFromResource(resource)
+}

@@ -1,0 +1,5 @@
+package com.dranetec.sdk.android.logging
+
+interface Logger {
+    fun i(tag: String, message: String)
+}

@@ -1,0 +1,5 @@
+package com.dranetec.sdk.android.push;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,24 @@
+package com.dranetec.sdk.android.push.firebase.common
+
+import com.google.android.gms.tasks.Task
+
+import kotlin.Result
+
+internal fun <T> Task<T>.asResult(callback: (Result<T>) -> Unit) {
+    addOnCanceledListener {
+        callback(Result.failure(Exception("Task was cancelled")))
+    }
+    addOnCompleteListener {
+        runCatching {
+            if (it.isSuccessful) {
+                callback(Result.success(it.result))
+            } else {
+                callback(Result.failure(it.exception ?: Exception("Task failed with null exception")))
+            }
+        }.getOrElse {
+            callback(Result.failure(it))
+        }
+
+    }
+
+}

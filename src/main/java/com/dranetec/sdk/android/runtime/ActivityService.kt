@@ -1,0 +1,68 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.toHtJson
+import com.dranetec.sdk.android.tryFromJsonObjectString
+import com.dranetec.sdk.android.activity.ActivityInfo
+import com.dranetec.sdk.android.activity.ActivityService
+import com.dranetec.sdk.android.plugin.PluginInfo
+import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.HTActivityInfo
+import com.dranetec.sdk.android.types.toHtInt
+import com.dranetec.sdk.android.types.toHtLong
+import com.dranetec.sdk.android.types.toHtOptional
+import com.dranetec.sdk.android.types.HTPluginInfo
+import com.dranetec.sdk.android.types.HTPrintable
+import com.dranetec.sdk.android.types.toHtString
+import com.dranetec.sdk.android.types.toHtUUID
+import com.dranetec.sdk.android.types.PluginType
+
+import java.util.UUID
+
+import kotlin.Unit
+
+private var defaultActivityService: ActivityService? = null
+
+fun getDefaultActivityService(): ActivityService? = defaultActivityService
+
+fun setDefaultActivityService(activityService: ActivityService) {
+    defaultActivityService = activityService
+}
+
+internal fun registerActivityService(
+    pluginInfo: PluginInfo<ActivityService>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
+    setActivityService: (ActivityService) -> Unit = ::setDefaultActivityService,
+) {
+
+    val uuid = UUID.randomUUID()
+
+    setActivityService(pluginInfo.plugin)
+
+    handleAction(
+        Action.PluginRegistered(
+            HTPluginInfo(
+                uuid.toHtUUID(),
+                PluginType.ActivityService,
+                pluginInfo.artifactId.toHtString(),
+                pluginInfo.version.toHtString(),
+                pluginInfo.metadataJson.tryFromJsonObjectString()?.toHtJson().toHtOptional<HTPrintable>()
+            )
+        )
+    )
+
+}
+
+internal fun ActivityInfo.toHtActivityInfo(): HTActivityInfo =
+    HTActivityInfo(
+        this.receivedAt?.toHtLong().toHtOptional<HTPrintable>(),
+        this.inVehicleConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.onBicycleConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.onFootConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.runningConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.stillConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.tiltingConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.unknownConfidence?.toHtInt().toHtOptional<HTPrintable>(),
+        this.walkingConfidence?.toHtInt().toHtOptional<HTPrintable>()
+    )

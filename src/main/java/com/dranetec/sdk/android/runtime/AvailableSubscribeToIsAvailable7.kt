@@ -1,0 +1,11 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object AvailableSubscribeToIsAvailable7 :
+    () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
+    override fun invoke() = defaultCancelSubscriptionToIsAvailableContinuations
+}

@@ -1,0 +1,5 @@
+package com.dranetec.sdk.android.runtime
+
+internal object AvailableSubscribeToIsAvailableCancelAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,3 @@
+package com.dranetec.sdk.android.runtime
+
+internal object ErrorsSubscribeToErrorsCancelActionClosure1x2 : () -> Unit by {}

@@ -1,0 +1,10 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object ErrorsSubscribeToErrorsClosure6 :
+    () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> by
+    ::getDefaultSubscribeToErrorsContinuations

@@ -1,0 +1,10 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.CallbackId
+
+internal object ErrorsSubscribeToErrorsClosure7 :
+    () -> Result<MutableMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> by
+    ::getDefaultSubscribeToErrorsCallbacks

@@ -1,0 +1,43 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.AndroidException
+import com.dranetec.sdk.android.types.AndroidSystemApi
+import com.dranetec.sdk.android.types.toHtOptional
+import com.dranetec.sdk.android.types.toHtString
+import java.io.PrintWriter
+import java.io.StringWriter
+import kotlinx.coroutines.runBlocking
+
+@Throws(InterruptedException::class)
+inline fun <reified T> defaultRun(noinline run: suspend () -> T): T = runBlocking { run() }
+
+/**
+ * Function definitions.
+ */
+fun tryAsResult(codeBlock: () -> Any?): Result<Any?, AndroidError> =
+    try {
+        Result.Success(codeBlock())
+    } catch (e: Exception) {
+        Result.Failure(AndroidError.Exception(e.toAndroidException()))
+    }
+
+fun callSystemApi(api: AndroidSystemApi, call: () -> Any?) =
+    tryAsResult { call() }.flatMap {
+        if (it == null) Result.Failure(AndroidError.NullResult(api))
+        else Result.Success(it)
+    }
+
+fun callSystemApiNullable(api: AndroidSystemApi, call: () -> Any?) = tryAsResult { call() }
+
+fun Throwable.toAndroidException(): AndroidException {
+    val errorsWriter = StringWriter()
+    this.printStackTrace(PrintWriter(errorsWriter))
+    val stackTrace = errorsWriter.toString()
+    return AndroidException(
+            this.javaClass.canonicalName?.let { it.toHtString() }.toHtOptional(),
+            this.message?.let { it.toHtString() }.toHtOptional(),
+            (if (stackTrace.isEmpty()) null else stackTrace)?.let { it.toHtString() }.toHtOptional()
+    )
+}

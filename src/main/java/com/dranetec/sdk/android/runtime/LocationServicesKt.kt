@@ -1,0 +1,36 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.plugin.PluginInfo
+import com.dranetec.sdk.android.toHtJson
+import com.dranetec.sdk.android.tryFromJsonObjectString
+import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.HTPluginInfo
+import com.dranetec.sdk.android.types.PluginType
+import com.dranetec.sdk.android.types.toHtOptional
+import com.dranetec.sdk.android.types.toHtString
+import com.dranetec.sdk.android.types.toHtUUID
+import com.dranetec.sdk.location.services.LocationServices
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+val defaultLocationServices = ConcurrentHashMap<UUID, LocationServices>()
+
+fun registerLocationServices(
+    pluginInfo: PluginInfo,
+    availableLocationServices: () -> MutableMap<UUID, LocationServices> = { defaultLocationServices },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { getDefaultHandleAction(it) },
+) {
+    val uuid = UUID.randomUUID()
+    availableLocationServices().put(uuid, pluginInfo.plugin)
+    handleAction(Action.PluginRegistered(
+        HTPluginInfo(
+            pluginId = uuid.toHtUUID(),
+            pluginType = PluginType.LocationServices,
+            artifact = pluginInfo.artifactId.toHtString(),
+            version = pluginInfo.version.toHtString(),
+            metadata = pluginInfo.metadataJson.tryFromJsonObjectString()?.toHtJson().toHtOptional(),
+        )
+    ))
+}

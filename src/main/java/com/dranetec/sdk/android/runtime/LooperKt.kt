@@ -1,0 +1,3 @@
+package com.dranetec.sdk.android.runtime
+
+val defaultLocationServicesLooper = getDefaultBackgroundHandlerThread().looper

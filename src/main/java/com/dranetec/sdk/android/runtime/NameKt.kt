@@ -1,0 +1,41 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import com.dranetec.sdk.android.types.HTString
+import kotlin.coroutines.Continuation
+
+internal suspend fun getName(
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
+    createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
+    getNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> =
+        ::getDefaultGetNameContinuations,
+): String {
+    val uuid = createExternalCallId()
+    return executeActionWithTimeout<String?, String>(
+        getContinuations = getNameContinuations,
+        uuid = uuid,
+        action = Action.GetName(uuid),
+        handleAction = handleAction,
+        createInvalidContinuationResult = { "" },
+    )
+}
+
+internal suspend fun setName(
+    name: String,
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
+    createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
+    setNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
+        ::getDefaultSetNameContinuations,
+) {
+    val uuid = createExternalCallId()
+    return executeActionWithTimeout<Unit, Unit>(
+        getContinuations = setNameContinuations,
+        uuid = uuid,
+        action = Action.SetName(uuid, HTString(name)),
+        handleAction = handleAction,
+        createInvalidContinuationResult = { },
+    )
+}

@@ -1,0 +1,13 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object OrdersGetOrdersClosure4 :
+    () -> Result<Map<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> {
+    override operator fun invoke(): Result<Map<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> =
+        getDefaultGetOrdersContinuations()
+}

@@ -1,0 +1,12 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object OrdersSubscribeToOrdersClosure3 :
+    () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
+    override operator fun invoke(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> =
+        getDefaultCancelSubscriptionToOrdersContinuations()
+}

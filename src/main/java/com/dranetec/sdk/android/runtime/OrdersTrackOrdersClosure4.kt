@@ -1,0 +1,10 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object OrdersTrackOrdersClosure4:
+    () -> Result<Map<ExternalCallId, Continuation<Result<List<DraneTec.Order>, DraneTec.OrderTrackError>>>, AndroidError> by ::getDefaultTrackOrderContinuations

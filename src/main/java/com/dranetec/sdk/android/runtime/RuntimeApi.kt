@@ -1,0 +1,1386 @@
+package com.dranetec.sdk.android.runtime
+
+import android.hardware.SensorEvent
+import android.os.Looper
+import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Json
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.activity.ActivityService
+import com.dranetec.sdk.android.api.stopForegroundService
+import com.dranetec.sdk.android.logging.Logger
+import com.dranetec.sdk.android.push.PushService
+import com.dranetec.sdk.android.runtime.migration.getPreRustSdkState
+import com.dranetec.sdk.android.toDraneTec_Error
+import com.dranetec.sdk.android.toDraneTec_Location
+import com.dranetec.sdk.android.toDraneTec_LocationError
+import com.dranetec.sdk.android.toDraneTec_LocationWithDeviation
+import com.dranetec.sdk.android.toPublicType
+import com.dranetec.sdk.android.toSdkResult
+import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.AndroidShellStartForegroundServiceInternalCallId
+import com.dranetec.sdk.android.types.AndroidShellStopForegroundServiceInternalCallId
+import com.dranetec.sdk.android.types.AndroidSystemApi
+import com.dranetec.sdk.android.types.ApplicationExitInfo
+import com.dranetec.sdk.android.types.CallbackExecutionThread
+import com.dranetec.sdk.android.types.CallbackId
+import com.dranetec.sdk.android.types.Effect
+import com.dranetec.sdk.android.types.ExternalCallId
+import com.dranetec.sdk.android.types.ForegroundNotificationParams
+import com.dranetec.sdk.android.types.ForegroundNotificationParamsForStopping
+import com.dranetec.sdk.android.types.ForegroundServiceAction
+import com.dranetec.sdk.android.types.ForegroundServiceEffect
+import com.dranetec.sdk.android.types.ForegroundServiceType
+import com.dranetec.sdk.android.types.HTBoolean
+import com.dranetec.sdk.android.types.HTFloat
+import com.dranetec.sdk.android.types.HTInt
+import com.dranetec.sdk.android.types.HTOptional
+import com.dranetec.sdk.android.types.HTResult
+import com.dranetec.sdk.android.types.HTSet
+import com.dranetec.sdk.android.types.HTString
+import com.dranetec.sdk.android.types.DraneTecError
+import com.dranetec.sdk.android.types.LocationProviderClientAction
+import com.dranetec.sdk.android.types.LocationProviderClientEffect
+import com.dranetec.sdk.android.types.toCurrentLocationRequest
+import com.dranetec.sdk.android.types.toHtResult
+import com.dranetec.sdk.android.types.toLastLocationRequest
+import com.dranetec.sdk.android.types.toLocationRequest
+import com.dranetec.sdk.android.types.toResult
+import com.dranetec.sdk.android.util.getAsResult
+import com.dranetec.sdk.location.services.LocationServices
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+fun <T> T?.ensureIsInitialized(): Result<T, AndroidError> =
+    if (this != null) Result.Success(this) else Result.Failure(AndroidError.InitializationFailed)
+
+fun updateLocation(
+    locationResult: DraneTecLocationResult,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    createExternalCallId: () -> ExternalCallId = { ExternalCallId(UUID.randomUUID()) }
+) {
+    handleAction(
+        Action.LocationProviderClient(
+            LocationProviderClientAction.LocationChange(
+                createExternalCallId(),
+                locationResult
+            )
+        )
+    )
+}
+
+fun updateAvailability(
+    availabilityResult: DraneTecAvailabilityResult,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    createExternalCallId: () -> ExternalCallId = { ExternalCallId(UUID.randomUUID()) }
+) {
+    handleAction(
+        Action.LocationProviderClient(
+            LocationProviderClientAction.AvailabilityChange(
+                createExternalCallId(),
+                availabilityResult
+            )
+        )
+    )
+}
+
+/**
+ * This is a response to [handleForegroundServiceEffect]
+ */
+fun confirmServiceStart(
+    internalCallID: AndroidShellStartForegroundServiceInternalCallId,
+    result: Result<Unit, AndroidError>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+) = handleAction(
+    Action.ForegroundService(
+        ForegroundServiceAction.StartServiceCompleted(
+            internalCallID,
+            result.toHtResult()
+        )
+    )
+)
+
+/**
+ * This is a response to [handleForegroundServiceEffect]
+ */
+fun confirmServiceStop(
+    internalCallID: AndroidShellStopForegroundServiceInternalCallId,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+) = handleAction(
+    Action.ForegroundService(
+        ForegroundServiceAction.StopServiceCompleted(
+            internalCallID
+        )
+    )
+)
+
+fun handleEffect(
+    effect: Effect,
+    addGeotagContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
+    addGeotagWithExpectedLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    callbackExecutionCoroutineDispatchers: () -> Map<CallbackExecutionThread, CoroutineDispatcher> = { throw IllegalStateException() },
+    cancelLocateCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    cancelLocateContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    cancelOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    cancelSubscriptionToErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    cancelSubscriptionToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    cancelSubscriptionToIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    cancelSubscriptionToLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    cancelSubscriptionToOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    checkSelfPermission: (String) -> Result<Int, AndroidError> = { throw IllegalStateException() },
+    completeOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    getAllowMockLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = { throw IllegalStateException() },
+    getErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> = { throw IllegalStateException() },
+    getDeviceIDContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
+    getDynamicPublishableKeyContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
+    getHistoricalProcessExitReasons: () -> Result<ApplicationExitInfo?, AndroidError> = { throw IllegalStateException() },
+    getIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = { throw IllegalStateException() },
+    getIsInsideGeofenceContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<Boolean, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
+    getIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = { throw IllegalStateException() },
+    getLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
+    getManifestMetadataValueBoolean: (HTString) -> Result<HTOptional<HTBoolean>, AndroidError> = { throw IllegalStateException() },
+    getManifestMetadataValueFloat: (HTString) -> Result<HTOptional<HTFloat>, AndroidError> = { throw IllegalStateException() },
+    getManifestMetadataValueInt: (HTString) -> Result<HTOptional<HTInt>, AndroidError> = { throw IllegalStateException() },
+    getManifestMetadataValueString: (HTString) -> Result<HTOptional<HTString>, AndroidError> = { throw IllegalStateException() },
+    getMetadataContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Json.Object>>, AndroidError> = { throw IllegalStateException() },
+    getNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
+    getOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> = { throw IllegalStateException() },
+    getPowerManagerStatus: () -> Result<Boolean, AndroidError> = { throw IllegalStateException() },
+    getWorkerHandleContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    isGpsProviderEnabled: () -> Result<Boolean, AndroidError> = { throw IllegalStateException() },
+    locateCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    locateContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    logger: Logger = defaultLogger,
+    setAllowMockLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    setDynamicPublishableKeyContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    setIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    setIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    setMetadataContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    setNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    setWorkerHandleContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    startLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    stopLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    subscribeToErrorsCallbacks: () -> Result<MutableMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    subscribeToErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    subscribeToIsAvailableCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    subscribeToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    subscribeToIsTrackingCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    subscribeToIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    subscribeToLocationCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    subscribeToLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    subscribeToOrdersCallbacks: () -> Result<MutableMap<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> = { throw IllegalStateException() },
+    subscribeToOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    trackOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<List<DraneTec.Order>, String>>>, AndroidError> = { throw IllegalStateException() },
+) {
+    val isInsideGeofenceCall: (String) -> Result<Boolean, DraneTec.LocationError> = { throw IllegalStateException() }
+
+    when (effect) {
+        is Effect.AddGeotagCompleted -> {
+            invokeExternalCallContinuation(
+                addGeotagContinuations,
+                effect.externalCallId,
+                effect.hTResultDraneTecLocationDraneTecLocationError.toResult()
+                    .map { it.toDraneTec_Location() }
+                    .mapFailure { it.toDraneTec_LocationError() }
+            )
+        }
+        is Effect.AddGeotagExpectedLocationCompleted -> {
+            invokeExternalCallContinuation(
+                addGeotagWithExpectedLocationContinuations,
+                effect.externalCallId,
+                effect.hTResultDraneTecLocationWithDeviationDraneTecLocationError.toResult()
+                    .map { it.toDraneTec_LocationWithDeviation() }
+                    .mapFailure { it.toDraneTec_LocationError() }
+            )
+        }
+        is Effect.CancelLocateCompleted -> {
+            invokeExternalCallContinuation(cancelLocateContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.LocateCompleted -> {
+            invokeExternalCallContinuation(locateContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CancelOrderCompleted -> {
+            invokeExternalCallContinuation(cancelOrderContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CompleteOrderCompleted -> {
+            invokeExternalCallContinuation(completeOrderContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.Crash -> {
+            throw Throwable(effect.hTString.value)
+        }
+        is Effect.GetAllowMockLocationCompleted -> {
+            invokeExternalCallContinuation(
+                getAllowMockLocationContinuations,
+                effect.externalCallId,
+                effect.hTBoolean.value
+            )
+        }
+        is Effect.GetIsInsideGeofenceCompleted -> {
+            invokeExternalCallContinuation(
+                getIsInsideGeofenceContinuations,
+                effect.externalCallId,
+                effect.hTResultHTBooleanDraneTecLocationError.toResult()
+                    .map { it.value }
+                    .mapFailure { it.toDraneTec_LocationError() }
+            )
+        }
+        is Effect.GetIsTrackingCompleted -> {
+            invokeExternalCallContinuation(
+                getIsTrackingContinuations,
+                effect.externalCallId,
+                effect.hTBoolean.value
+            )
+        }
+        is Effect.GetLocationCompleted -> {
+            invokeExternalCallContinuation(
+                getLocationContinuations,
+                effect.externalCallId,
+                effect.hTResultDraneTecLocationDraneTecLocationError.toResult()
+                    .map { it.toDraneTec_Location() }
+                    .mapFailure { it.toDraneTec_LocationError() }
+            )
+        }
+        is Effect.GetOrdersCompleted -> {
+            invokeExternalCallContinuation(
+                getOrdersContinuations,
+                effect.externalCallId,
+                createSortedMapForOrders(isInsideGeofenceCall, effect.hTListDraneTecOrder)
+            )
+        }
+        is Effect.LocateValue -> {
+            invokeCallback(
+                effect.callbackId,
+                effect.hTResultDraneTecLocationHTSetDraneTecError.run {
+                    when (this) {
+                        is HTResult.Success -> Result.Success(
+                            this.success.toDraneTec_Location()
+                        )
+                        is HTResult.Failure -> Result.Failure(
+                            this.failure.value.map {
+                                it.toDraneTec_Error()
+                            }.toHashSet()
+                        )
+                    }
+                },
+                effect.callbackExecutionThread,
+                locateCallbacks,
+                callbackExecutionCoroutineDispatchers
+            ) {
+                handleAction(
+                    Action.LocateValueCompleted(
+                        effect.androidShellLocateValueInternalCallId
+                    )
+                )
+            }
+        }
+        is Effect.RemoveLocateCallback -> {
+            cancelLocateCallbacks()
+                .flatMap { callbacks ->
+                    (callbacks.remove(effect.callbackId)?.let {
+                        Result.Success(it)
+                    } ?: Result.Failure(AndroidError.NullResult(AndroidSystemApi.Continuation)))
+                }
+            handleAction(
+                Action.RemoveLocateCallbackCompleted(
+                    effect.androidShellRemoveLocateCallbackInternalCallId
+                )
+            )
+        }
+        is Effect.SetAllowMockLocationCompleted -> {
+            invokeExternalCallContinuation(setAllowMockLocationContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SetDynamicPublishableKeyCompleted -> {
+            invokeExternalCallContinuation(setDynamicPublishableKeyContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SetIsTrackingCompleted -> {
+            invokeExternalCallContinuation(setIsTrackingContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SetWorkerHandleCompleted -> {
+            invokeExternalCallContinuation(setWorkerHandleContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SubscribeToLocationCompleted -> {
+            invokeExternalCallContinuation(subscribeToLocationContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SubscribeToIsAvailableCompleted -> {
+            invokeExternalCallContinuation(subscribeToIsAvailableContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.TrackOrderCompleted -> {
+            invokeExternalCallContinuation(
+                trackOrderContinuations,
+                effect.externalCallId,
+                effect.hTResultHTListDraneTecOrderHTString.toResult()
+                    .map { createSortedMapForOrders(isInsideGeofenceCall, it).values.toList() }
+                    .mapFailure { it.value }
+            )
+        }
+        is Effect.GetDeviceIDCompleted -> {
+            invokeExternalCallContinuation(
+                getDeviceIDContinuations,
+                effect.externalCallId,
+                effect.deviceIdString.value
+            )
+        }
+        is Effect.GetDynamicPublishableKeyCompleted -> {
+            invokeExternalCallContinuation(
+                getDynamicPublishableKeyContinuations,
+                effect.externalCallId,
+                effect.hTString.value
+            )
+        }
+        is Effect.GetErrorsCompleted -> {
+            invokeExternalCallContinuation(
+                getErrorsContinuations,
+                effect.externalCallId,
+                effect.hTSetDraneTecError
+            )
+        }
+        is Effect.GetIsAvailableCompleted -> {
+            invokeExternalCallContinuation(
+                getIsAvailableContinuations,
+                effect.externalCallId,
+                effect.hTBoolean.value
+            )
+        }
+        is Effect.GetMetadataCompleted -> {
+            val dataMap =
+                effect.hTMapHTStringHTJson.value.map { it.key.value to it.value.toPublicType() }.toMap()
+            invokeExternalCallContinuation(
+                getMetadataContinuations,
+                effect.externalCallId,
+                Json.Object(dataMap)
+            )
+        }
+        is Effect.GetNameCompleted -> {
+            invokeExternalCallContinuation(
+                getNameContinuations,
+                effect.externalCallId,
+                effect.hTString.value
+            )
+        }
+        is Effect.GetWorkerHandleCompleted -> {
+            invokeExternalCallContinuation(
+                getWorkerHandleContinuations,
+                effect.externalCallId,
+                effect.hTString.value
+            )
+        }
+        is Effect.SetIsAvailableCompleted -> {
+            invokeExternalCallContinuation(setIsAvailableContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SetMetadataCompleted -> {
+            invokeExternalCallContinuation(setMetadataContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SetNameCompleted -> {
+            invokeExternalCallContinuation(setNameContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SubscribeToErrorsCompleted -> {
+            invokeExternalCallContinuation(subscribeToErrorsContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CancelSubscriptionToErrorsCompleted -> {
+            invokeExternalCallContinuation(cancelSubscriptionToErrorsContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CancelSubscriptionToIsAvailableCompleted -> {
+            invokeExternalCallContinuation(cancelSubscriptionToIsAvailableContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CancelSubscriptionToIsTrackingCompleted -> {
+            invokeExternalCallContinuation(cancelSubscriptionToIsTrackingContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CancelSubscriptionToLocationCompleted -> {
+            invokeExternalCallContinuation(cancelSubscriptionToLocationContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.CancelSubscriptionToOrdersCompleted -> {
+            invokeExternalCallContinuation(cancelSubscriptionToOrdersContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SubscribeToErrorsValue -> {
+            invokeCallback(
+                effect.callbackId,
+                effect.hTSetDraneTecError.value.map { it.toDraneTec_Error() }.toHashSet(),
+                effect.callbackExecutionThread,
+                subscribeToErrorsCallbacks,
+                callbackExecutionCoroutineDispatchers
+            ) {
+                handleAction(
+                    Action.SubscribeToErrorsValueCompleted(
+                        effect.androidShellSubscribeToErrorsValueInternalCallId
+                    )
+                )
+            }
+        }
+        is Effect.SubscribeToIsAvailableValue -> {
+            invokeCallback(
+                effect.callbackId,
+                effect.hTBoolean.value,
+                effect.callbackExecutionThread,
+                subscribeToIsAvailableCallbacks,
+                callbackExecutionCoroutineDispatchers
+            ) {
+                handleAction(
+                    Action.SubscribeToIsAvailableValueCompleted(
+                        effect.androidShellSubscribeToIsAvailableValueInternalCallId
+                    )
+                )
+            }
+        }
+        is Effect.SubscribeToLocationValue -> {
+            invokeCallback(
+                effect.callbackId,
+                effect.hTResultDraneTecLocationDraneTecLocationError.run {
+                    when (this) {
+                        is HTResult.Success -> Result.Success(
+                            this.success.toDraneTec_Location()
+                        )
+                        is HTResult.Failure -> Result.Failure(
+                            this.failure.toDraneTec_LocationError()
+                        )
+                    }
+                },
+                effect.callbackExecutionThread,
+                subscribeToLocationCallbacks,
+                callbackExecutionCoroutineDispatchers
+            ) {
+                handleAction(
+                    Action.SubscribeToLocationValueCompleted(
+                        effect.androidShellSubscribeToLocationValueInternalCallId
+                    )
+                )
+            }
+        }
+        is Effect.RemoveSubscribeToLocationCallback -> {
+            subscribeToLocationCallbacks().flatMap { callbacks ->
+                (callbacks.remove(effect.callbackId)?.let {
+                    Result.Success(it)
+                } ?: Result.Failure(
+                    AndroidError.NullResult(AndroidSystemApi.Continuation)
+                ))
+            }
+            handleAction(
+                Action.RemoveSubscribeToLocationCallbackCompleted(
+                    effect.androidShellRemoveSubscribeToLocationCallbackInternalCallId
+                )
+            )
+        }
+        is Effect.RemoveSubscribeToErrorsCallback -> {
+            subscribeToErrorsCallbacks().flatMap { callbacks ->
+                (callbacks.remove(effect.callbackId)?.let {
+                    Result.Success(it)
+                } ?: Result.Failure(
+                    AndroidError.NullResult(AndroidSystemApi.Continuation)
+                ))
+            }
+            handleAction(
+                Action.RemoveSubscribeToErrorsCallbackCompleted(
+                    effect.androidShellRemoveSubscribeToErrorsCallbackInternalCallId
+                )
+            )
+        }
+        is Effect.RemoveSubscribeToIsAvailableCallback -> {
+            subscribeToIsAvailableCallbacks().flatMap { callbacks ->
+                (callbacks.remove(effect.callbackId)?.let {
+                    Result.Success(it)
+                } ?: Result.Failure(
+                    AndroidError.NullResult(AndroidSystemApi.Continuation)
+                ))
+            }
+            handleAction(
+                Action.RemoveSubscribeToIsAvailableCallbackCompleted(
+                    effect.androidShellRemoveSubscribeToIsAvailableCallbackInternalCallId
+                )
+            )
+        }
+        is Effect.RemoveSubscribeToIsTrackingCallback -> {
+            subscribeToIsTrackingCallbacks().flatMap { callbacks ->
+                (callbacks.remove(effect.callbackId)?.let {
+                    Result.Success(it)
+                }
+                    ?: Result.Failure(
+                        AndroidError.NullResult(AndroidSystemApi.Continuation)
+                    ))
+            }
+            handleAction(
+                Action.RemoveSubscribeToIsTrackingCallbackCompleted(
+                    effect.androidShellRemoveSubscribeToIsTrackingCallbackInternalCallId
+                )
+            )
+        }
+        is Effect.SubscribeToIsTrackingCompleted -> {
+            invokeExternalCallContinuation(subscribeToIsTrackingContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SubscribeToIsTrackingValue -> {
+            invokeCallback(
+                effect.callbackId,
+                effect.hTBoolean.value,
+                effect.callbackExecutionThread,
+                subscribeToIsTrackingCallbacks,
+                callbackExecutionCoroutineDispatchers
+            ) {
+                handleAction(
+                    Action.SubscribeToIsTrackingValueCompleted(
+                        effect.androidShellSubscribeToIsTrackingValueInternalCallId
+                    )
+                )
+            }
+        }
+        is Effect.SubscribeToOrdersCompleted -> {
+            invokeExternalCallContinuation(subscribeToOrdersContinuations, effect.externalCallId, Unit)
+        }
+        is Effect.SubscribeToOrdersValue -> {
+            invokeCallback(
+                effect.callbackId,
+                createSortedMapForOrders(isInsideGeofenceCall, effect.hTListDraneTecOrder),
+                effect.callbackExecutionThread,
+                subscribeToOrdersCallbacks,
+                callbackExecutionCoroutineDispatchers
+            ) {
+                handleAction(
+                    Action.SubscribeToOrdersValueCompleted(
+                        effect.androidShellSubscribeToOrdersValueInternalCallId
+                    )
+                )
+            }
+        }
+        is Effect.RemoveSubscribeToOrdersCallback -> {
+            subscribeToOrdersCallbacks()
+                .flatMap { callbacks ->
+                    (callbacks.remove(effect.callbackId)?.let {
+                        Result.Success(it)
+                    }
+                        ?: Result.Failure(
+                            AndroidError.NullResult(AndroidSystemApi.Continuation)
+                        ))
+                }
+            handleAction(
+                Action.RemoveSubscribeToOrdersCallbackCompleted(
+                    effect.androidShellRemoveSubscribeToOrdersCallbackInternalCallId
+                )
+            )
+        }
+        is Effect.CreateNotificationChannel -> {
+            createNotificationChannel(effect)
+        }
+        is Effect.LocationProviderClient -> {
+            handleLocationProviderEffect(
+                effect.locationProviderClientEffect,
+                handleAction,
+                availableLocationServices
+            )
+        }
+        is Effect.GetAppData -> {
+            getAppData(effect)
+        }
+        is Effect.GetBatteryStatus -> {
+            getBatteryStatus(effect)
+        }
+        is Effect.SubscribeToBatteryIntents -> {
+            startBatteryBroadcastReceiver(effect)
+        }
+        is Effect.UnsubscribeFromBatteryIntents -> {
+            stopBatteryBroadcastReceiver(effect)
+        }
+        is Effect.CheckGPSProviderAvailability -> {
+            checkGPSProviderStatus(
+                effect,
+                isGpsProviderEnabled,
+                handleAction
+            )
+        }
+        is Effect.SubscribeToGPSProviderAvailability -> {
+            startLocationProviderStateBroadcastReceiver(
+                effect,
+                handleAction,
+                startLocationProviderBroadcastReceiver
+            )
+        }
+        is Effect.UnsubscribeFromGPSProviderAvailability -> {
+            stopLocationProviderStateBroadcastReceiver(
+                effect,
+                handleAction,
+                stopLocationProviderBroadcastReceiver
+            )
+        }
+        is Effect.CheckSelfPermission -> {
+            checkSelfPermission(
+                effect,
+                checkSelfPermission,
+                handleAction
+            )
+        }
+        is Effect.GetSystemFeatures -> {
+            getSystemFeatures(effect)
+        }
+        is Effect.GetPowerManagerStatus -> {
+            getPowerManagerStatus(
+                effect,
+                getPowerManagerStatus,
+                handleAction
+            )
+        }
+        is Effect.GetResourceString -> {
+            handleGetResourceString(effect)
+        }
+        is Effect.GetResourceDrawable -> {
+            handleGetResourceDrawable(effect)
+        }
+        is Effect.SubscribeToLifecycleEvents -> {
+            subscribeToLifecycleEvents(effect)
+        }
+        is Effect.UnsubscribeFromLifecycleEvents -> {
+            unsubscribeFromLifecycleEvents(effect)
+        }
+        is Effect.SubscribeToActivity -> {
+            subscribeToActivity(effect)
+        }
+        is Effect.UnsubscribeFromActivity -> {
+            unsubscribeFromActivity(effect)
+        }
+        is Effect.SubscribeToSteps -> {
+            handleSubscribeToSteps(effect)
+        }
+        is Effect.UnsubscribeFromSteps -> {
+            handleUnsubscribeFromSteps(effect)
+        }
+        is Effect.GetPushToken -> {
+            getPushToken(effect)
+        }
+        is Effect.ForegroundService -> {
+            handleForegroundServiceEffect(effect.foregroundServiceEffect)
+        }
+        is Effect.GetApplicationExitInfo -> {
+            getApplicationExitInfo(
+                effect,
+                getHistoricalProcessExitReasons,
+                handleAction
+            )
+        }
+        is Effect.GetManifestMetadataValueString -> {
+            getManifestMetadataValueString(effect.hTString).run {
+                handleAction(
+                    Action.GetManifestMetadataValueStringCompleted(
+                        effect.androidShellGetManifestMetadataValueStringInternalCallId,
+                        toHtResult()
+                    )
+                )
+            }
+        }
+        is Effect.GetManifestMetadataValueInt -> {
+            getManifestMetadataValueInt(effect.hTString).run {
+                handleAction(
+                    Action.GetManifestMetadataValueIntCompleted(
+                        effect.androidShellGetManifestMetadataValueIntInternalCallId,
+                        toHtResult()
+                    )
+                )
+            }
+        }
+        is Effect.GetManifestMetadataValueFloat -> {
+            getManifestMetadataValueFloat(effect.hTString).run {
+                handleAction(
+                    Action.GetManifestMetadataValueFloatCompleted(
+                        effect.androidShellGetManifestMetadataValueFloatInternalCallId,
+                        toHtResult()
+                    )
+                )
+            }
+        }
+        is Effect.GetManifestMetadataValueBoolean -> {
+            getManifestMetadataValueBoolean(effect.hTString).run {
+                handleAction(
+                    Action.GetManifestMetadataValueBooleanCompleted(
+                        effect.androidShellGetManifestMetadataValueBooleanInternalCallId,
+                        toHtResult()
+                    )
+                )
+            }
+        }
+        is Effect.SubscribeToScreenStatusIntents -> {
+            startScreenStatusBroadcastReceiver(effect)
+        }
+        is Effect.UnsubscribeFromScreenStatusIntents -> {
+            stopScreenStatusBroadcastReceiver(effect)
+        }
+        is Effect.GetPreRustSdkState -> {
+            getPreRustSdkState(effect.androidShellGetPreRustSdkStateInternalCallId)
+        }
+    }
+}
+
+private fun getApplicationExitInfo(
+    effect: Effect.GetApplicationExitInfo,
+    getHistoricalProcessExitReasons: () -> Result<ApplicationExitInfo?, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError>,
+) {
+    getHistoricalProcessExitReasons().map { info ->
+        handleAction(
+            Action.GetApplicationExitInfoCompleted(
+                effect.getApplicationExitInfoInternalCallId,
+                if (info != null) {
+                    HTOptional.Some(info)
+                } else {
+                    HTOptional.None()
+                }
+            )
+        )
+    }
+}
+
+private fun subscribeToActivity(
+    effect: Effect.SubscribeToActivity,
+    activityService: () -> ActivityService? = { serviceHandler.prerequisiteServices.activityService },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+) {
+    activityService()?.subscribe(
+        effect.updatePeriodMillis.value,
+        {
+            handleAction(
+                Action.OnActivityChanged(
+                    it.toSdkResult().map {
+                        activityResult(it)
+                    }.toHtResult(),
+                )
+            )
+        },
+        {
+            handleAction(
+                Action.SubscribeToActivityCompleted(
+                    effect.androidShellSubscribeToActivityInternalCallId,
+                    it.toSdkResult().map {
+                        activityResult(it)
+                    }.toHtResult(),
+                )
+            )
+        },
+    )
+}
+
+private fun unsubscribeFromActivity(
+    effect: Effect.UnsubscribeFromActivity,
+    activityService: () -> ActivityService? = { serviceHandler.prerequisiteServices.activityService },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+) {
+    activityService()?.unsubscribe {
+        handleAction(
+            Action.UnsubscribeFromActivityCompleted(
+                effect.androidShellUnsubscribeFromActivityInternalCallId,
+                it.toSdkResult().map {
+                    activityResult(it)
+                }.toHtResult(),
+            )
+        )
+    }
+}
+
+private fun subscribeToLifecycleEvents(
+    effect: Effect.SubscribeToLifecycleEvents,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    coroutineScope: () -> CoroutineScope = { getMainDraneTecCoroutineScope() },
+    mainThreadCoroutineDispatcher: () -> CoroutineContext = { getMainThreadCoroutineContext() },
+    subscribeToLifecycleFunction: (Effect.SubscribeToLifecycleEvents, suspend (Action) -> Unit) -> Unit = { lifecycleEffect, call ->
+        getLifecycleManager().subscribeToLifecycle(
+            androidShellSubscribeToLifecycleEventsInternalCallId =
+            lifecycleEffect.androidShellSubscribeToLifecycleEventsInternalCallId,
+            handleRuntimeAction = call
+        )
+    }
+) {
+    runBlocking {
+        coroutineScope().launch(mainThreadCoroutineDispatcher()) {
+            subscribeToLifecycleFunction(
+                effect,
+                {
+                    handleAction(
+                        Action.SubscribeToLifecycleEventsCompleted(
+                            effect.androidShellSubscribeToLifecycleEventsInternalCallId
+                        )
+                    )
+                }
+            )
+        }
+    }
+}
+
+private fun unsubscribeFromLifecycleEvents(
+    effect: Effect.UnsubscribeFromLifecycleEvents,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    coroutineScope: () -> CoroutineScope = { getMainDraneTecCoroutineScope() },
+    mainThreadCoroutineDispatcher: () -> CoroutineContext = { getMainThreadCoroutineContext() },
+    unsubscribeFromLifecycle: ((Result<Unit, AndroidError>) -> Unit) -> Unit = {
+        getLifecycleManager().unsubscribeFromLifecycle(it)
+    }
+) {
+    coroutineScope().launch(mainThreadCoroutineDispatcher()) {
+        unsubscribeFromLifecycle {
+            handleAction(
+                Action.UnsubscribeFromLifecycleEventsCompleted(
+                    effect.androidShellUnsubscribeFromLifecycleEventsInternalCallId
+                )
+            )
+        }
+    }
+}
+
+private fun handleSubscribeToSteps(
+    effect: Effect.SubscribeToSteps,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    subscribeToStepsFunction: (
+        Effect.SubscribeToSteps,
+        (Result<SensorEvent, AndroidError>) -> Unit,
+        (Result<Int, AndroidError>) -> Unit,
+        (Result<Boolean, AndroidError>) -> Unit
+    ) -> Unit = { stepsEffect, sensorChangedListener, accuracyChangedListener, completionCallback ->
+        getStepsManager().subscribeToStepsEvents(
+            stepsEffect, sensorChangedListener, accuracyChangedListener, completionCallback
+        )
+    }
+) {
+    subscribeToStepsFunction(
+        effect,
+        {
+            handleAction(
+                Action.OnStepsEvent(
+                    it.map { it.toStepsEvent() }.toHtResult(),
+                )
+            )
+        },
+        {
+            handleAction(
+                Action.OnStepsAccuracyChanged(
+                    it.map { it.toAccuracyChangeStepsEvent() }.toHtResult(),
+                )
+            )
+        },
+        {
+            handleAction(
+                Action.SubscribeToStepsCompleted(
+                    effect.androidShellSubscribeToStepsInternalCallId,
+                    it.map { it.toDeliverLastValueStepsEvent() }
+                        .toHtResult(),
+                )
+            )
+        }
+    )
+}
+
+private fun handleUnsubscribeFromSteps(
+    effect: Effect.UnsubscribeFromSteps,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    unsubscribeFromStepsFunction: ((Result<Unit, AndroidError>) -> Unit) -> Unit = {
+        getStepsManager().unsubscribeFromStepsEvents(it)
+    }
+) {
+    unsubscribeFromStepsFunction {
+        handleAction(
+            Action.UnsubscribeFromStepsCompleted(
+                effect.androidShellUnsubscribeFromStepsInternalCallId,
+                it.map { }.toHtResult(),
+            )
+        )
+    }
+}
+
+private fun getPushToken(
+    effect: Effect.GetPushToken,
+    function: (PushService, ((HTResult<HTOptional<HTString>, AndroidError>) -> Unit)) -> Unit = { pushService, callback ->
+        pushService.getPushToken(callback)
+    },
+    availablePushServices: () -> Map<UUID, PushService> = { emptyMap() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    val pushServiceId = effect.pluginRequestHTUnit.pluginId.value
+    availablePushServices().getAsResult(pushServiceId).map { it }
+        .map { pushServicePlugin ->
+            function(
+                pushServicePlugin,
+                {
+                    handleAction(
+                        Action.GetPushTokenCompleted(
+                            effect.androidShellGetPushTokenInternalCallId,
+                            it,
+                            pushServiceId
+                        )
+                    )
+                }
+            )
+        }
+}
+
+private fun getSystemFeatures(
+    effect: Effect.GetSystemFeatures,
+    getSystemFeatures: () -> Result<SystemFeatures, AndroidError> = { appContextOrThrow.getSystemFeatures() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    val systemFeatures = getSystemFeatures()
+    handleAction(
+        Action.GetSystemFeaturesCompleted(
+            effect.androidShellGetSystemFeaturesInternalCallId,
+            systemFeatures.toHtResult(),
+        )
+    )
+}
+
+private fun handleLocationProviderEffect(
+    locationProviderClientEffect: LocationProviderClientEffect,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() }
+) {
+    when (locationProviderClientEffect) {
+        is LocationProviderClientEffect.FlushLocations -> {
+            flushLocations(availableLocationServices, handleAction, locationProviderClientEffect)
+        }
+        is LocationProviderClientEffect.GetCurrentLocation -> {
+            getCurrentLocation(availableLocationServices, locationProviderClientEffect, handleAction)
+        }
+        is LocationProviderClientEffect.GetLastLocation -> {
+            getLastLocation(availableLocationServices, locationProviderClientEffect, handleAction)
+        }
+        is LocationProviderClientEffect.GetLocationAvailability -> {
+            getLocationAvailability(availableLocationServices, handleAction, locationProviderClientEffect)
+        }
+        is LocationProviderClientEffect.RemoveLocationUpdates -> {
+            removeLocationUpdates(availableLocationServices, handleAction, locationProviderClientEffect)
+        }
+        is LocationProviderClientEffect.RequestLocationUpdates -> {
+            requestLocationUpdates(availableLocationServices, locationProviderClientEffect, handleAction)
+        }
+    }
+}
+
+private fun requestLocationUpdates(
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    locationProviderClientEffect: LocationProviderClientEffect.RequestLocationUpdates,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    looper: Looper = getDefaultLocationServicesLooper()
+) {
+    val pluginId = locationProviderClientEffect.pluginRequestAndroidLocationRequest.pluginId.value
+    availableLocationServices().getAsResult(pluginId)
+        .run {
+            when (this) {
+                is Result.Success -> {
+                    this.success.requestLocationUpdates(
+                        locationProviderClientEffect.pluginRequestAndroidLocationRequest.params.toLocationRequest(),
+                        { updateLocation(it) },
+                        looper,
+                        {
+                            handleAction(
+                                Action.LocationProviderClient(
+                                    LocationProviderClientAction.RequestLocationUpdatesCompleted(
+                                        locationProviderClientEffect.locationProviderClientRequestLocationUpdatesInternalCallId,
+                                        it.toSdkResult().map { }.toHtResult(),
+                                    )
+                                )
+                            )
+                        }
+                    )
+                }
+                is Result.Failure -> {
+                    handleAction(
+                        Action.LocationProviderClient(
+                            LocationProviderClientAction.RequestLocationUpdatesCompleted(
+                                locationProviderClientEffect.locationProviderClientRequestLocationUpdatesInternalCallId,
+                                HTResult.Failure(this.failure),
+                            )
+                        )
+                    )
+                }
+            }
+        }
+}
+
+private fun removeLocationUpdates(
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    handleAction: (Action) -> Result<Unit, AndroidError>,
+    locationProviderClientEffect: LocationProviderClientEffect.RemoveLocationUpdates
+) {
+    val pluginId = locationProviderClientEffect.pluginRequestHTUnit.pluginId.value
+    availableLocationServices().getAsResult(pluginId)
+        .run {
+            when (this) {
+                is Result.Success -> {
+                    this.success.removeLocationUpdates { result ->
+                        handleAction(
+                            Action.LocationProviderClient(
+                                LocationProviderClientAction.RemoveLocationUpdatesCompleted(
+                                    locationProviderClientEffect.locationProviderClientRemoveLocationUpdatesInternalCallId,
+                                    result.toSdkResult().map { }.toHtResult(),
+                                )
+                            )
+                        )
+                    }
+                }
+                is Result.Failure -> {
+                    handleAction(
+                        Action.LocationProviderClient(
+                            LocationProviderClientAction.RemoveLocationUpdatesCompleted(
+                                locationProviderClientEffect.locationProviderClientRemoveLocationUpdatesInternalCallId,
+                                HTResult.Failure(this.failure),
+                            )
+                        )
+                    )
+                }
+            }
+        }
+}
+
+private fun getLocationAvailability(
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    handleAction: (Action) -> Result<Unit, AndroidError>,
+    locationProviderClientEffect: LocationProviderClientEffect.GetLocationAvailability
+) {
+    val pluginId = locationProviderClientEffect.pluginRequestHTUnit.pluginId.value
+    availableLocationServices().getAsResult(pluginId)
+        .run {
+            when (this) {
+                is Result.Success -> {
+                    this.success.getLocationAvailability { result ->
+                        handleAction(
+                            Action.LocationProviderClient(
+                                LocationProviderClientAction.GetLocationAvailabilityCompleted(
+                                    locationProviderClientEffect.locationProviderClientGetLocationAvailabilityInternalCallId,
+                                    result.toSdkResult().map { it }.toHtResult(),
+                                )
+                            )
+                        )
+                    }
+                }
+                is Result.Failure -> {
+                    handleAction(
+                        Action.LocationProviderClient(
+                            LocationProviderClientAction.GetLocationAvailabilityCompleted(
+                                locationProviderClientEffect.locationProviderClientGetLocationAvailabilityInternalCallId,
+                                HTResult.Failure(this.failure),
+                            )
+                        )
+                    )
+                }
+            }
+        }
+}
+
+private fun flushLocations(
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    handleAction: (Action) -> Result<Unit, AndroidError>,
+    locationProviderClientEffect: LocationProviderClientEffect.FlushLocations
+) {
+    val pluginId = locationProviderClientEffect.pluginRequestHTUnit.pluginId.value
+    availableLocationServices().getAsResult(pluginId)
+        .run {
+            when (this) {
+                is Result.Success -> {
+                    this.success.flushLocations { result ->
+                        handleAction(
+                            Action.LocationProviderClient(
+                                LocationProviderClientAction.FlushLocationsCompleted(
+                                    locationProviderClientEffect.locationProviderClientFlushLocationsInternalCallId,
+                                    result.toSdkResult().map { }.toHtResult(),
+                                )
+                            )
+                        )
+                    }
+                }
+                is Result.Failure -> {
+                    handleAction(
+                        Action.LocationProviderClient(
+                            LocationProviderClientAction.FlushLocationsCompleted(
+                                locationProviderClientEffect.locationProviderClientFlushLocationsInternalCallId,
+                                HTResult.Failure(this.failure),
+                            )
+                        )
+                    )
+                }
+            }
+        }
+}
+
+private fun getCurrentLocation(
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    locationProviderClientEffect: LocationProviderClientEffect.GetCurrentLocation,
+    handleAction: (Action) -> Result<Unit, AndroidError>
+) {
+    val pluginId = locationProviderClientEffect.pluginRequestAndroidCurrentLocationRequest.pluginId.value
+    availableLocationServices().getAsResult(pluginId)
+        .run {
+            when (this) {
+                is Result.Success -> {
+                    this.success.getCurrentLocation(
+                        locationProviderClientEffect.pluginRequestAndroidCurrentLocationRequest.params
+                            .toCurrentLocationRequest()
+                    ) { result ->
+                        handleAction(
+                            Action.LocationProviderClient(
+                                LocationProviderClientAction.GetCurrentLocationCompleted(
+                                    locationProviderClientEffect.locationProviderClientGetCurrentLocationInternalCallId,
+                                    result.toSdkResult().map { it }.toHtResult(),
+                                )
+                            )
+                        )
+                    }
+                }
+                is Result.Failure -> {
+                    handleAction(
+                        Action.LocationProviderClient(
+                            LocationProviderClientAction.GetCurrentLocationCompleted(
+                                locationProviderClientEffect.locationProviderClientGetCurrentLocationInternalCallId,
+                                HTResult.Failure(this.failure),
+                            )
+                        )
+                    )
+                }
+            }
+        }
+}
+
+private fun getLastLocation(
+    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    locationProviderClientEffect: LocationProviderClientEffect.GetLastLocation,
+    handleAction: (Action) -> Result<Unit, AndroidError>
+) {
+    val pluginId = locationProviderClientEffect.pluginRequestAndroidLastLocationRequest.pluginId.value
+    availableLocationServices().getAsResult(pluginId)
+        .run {
+            when (this) {
+                is Result.Success -> {
+                    this.success.getLastLocation(
+                        locationProviderClientEffect.pluginRequestAndroidLastLocationRequest.params
+                            .toLastLocationRequest()
+                    ) { result ->
+                        handleAction(
+                            Action.LocationProviderClient(
+                                LocationProviderClientAction.GetLastLocationCompleted(
+                                    locationProviderClientEffect.locationProviderClientGetLastLocationInternalCallId,
+                                    result.toSdkResult().map { it }.toHtResult(),
+                                )
+                            )
+                        )
+                    }
+                }
+                is Result.Failure -> {
+                    handleAction(
+                        Action.LocationProviderClient(
+                            LocationProviderClientAction.GetLastLocationCompleted(
+                                locationProviderClientEffect.locationProviderClientGetLastLocationInternalCallId,
+                                HTResult.Failure(this.failure),
+                            )
+                        )
+                    )
+                }
+            }
+        }
+}
+
+private fun handleForegroundServiceEffect(
+    foregroundServiceEffect: ForegroundServiceEffect,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    startForegroundService: (
+        AndroidShellStartForegroundServiceInternalCallId,
+        @JvmSuppressWildcards HTOptional<ForegroundNotificationParams>,
+        ForegroundServiceType,
+    ) -> Result<Unit, AndroidError> = { internalCallId, notificationParams, serviceType ->
+        startForegroundServiceWithContext(
+            internalCallId,
+            notificationParams,
+            serviceType
+        )
+    },
+    stopForegroundService: (
+        AndroidShellStopForegroundServiceInternalCallId,
+        @JvmSuppressWildcards HTOptional<ForegroundNotificationParamsForStopping>,
+        ForegroundServiceType,
+        HTBoolean
+    ) -> Result<Unit, AndroidError> = { internalCallId, notificationParams, serviceType, removeNotification ->
+        stopForegroundService(
+            internalCallId, notificationParams, serviceType, removeNotification
+        )
+    }
+) = when (foregroundServiceEffect) {
+    is ForegroundServiceEffect.StartService -> {
+        startForegroundService(
+            foregroundServiceEffect.androidShellStartForegroundServiceInternalCallId,
+            foregroundServiceEffect.foregroundNotificationParams,
+            foregroundServiceEffect.foregroundServiceType
+        ).mapFailure { error ->
+            handleAction(
+                Action.ForegroundService(
+                    ForegroundServiceAction.StartServiceCompleted(
+                        foregroundServiceEffect.androidShellStartForegroundServiceInternalCallId,
+                        HTResult.Failure(error),
+                    )
+                )
+            )
+        }
+    }
+    is ForegroundServiceEffect.StopService -> {
+        // Stopping calls the SDK's foreground service helper directly, not the stopForegroundService parameter
+        com.dranetec.sdk.android.api.stopForegroundService(
+            foregroundServiceEffect.androidShellStopForegroundServiceInternalCallId,
+            foregroundServiceEffect.foregroundNotificationParams,
+            foregroundServiceEffect.foregroundServiceType,
+            foregroundServiceEffect.hTBoolean
+        ).mapFailure {
+            handleAction(
+                Action.ForegroundService(
+                    ForegroundServiceAction.StopServiceCompleted(
+                        foregroundServiceEffect.androidShellStopForegroundServiceInternalCallId
+                    )
+                )
+            )
+        }
+    }
+}
+
+fun checkSelfPermission(
+    effect: Effect.CheckSelfPermission,
+    checkSelfPermission: (String) -> Result<Int, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    checkSelfPermission(effect.hTString.value).map { permissionGranted ->
+        handleAction(
+            Action.CheckSelfPermissionCompleted(
+                effect.checkSelfPermissionInternalCallId,
+                HTInt(permissionGranted),
+            )
+        )
+    }
+}
+
+private fun stopLocationProviderStateBroadcastReceiver(
+    effect: Effect.UnsubscribeFromGPSProviderAvailability,
+    handleAction: (Action) -> Result<Unit, AndroidError>,
+    stopLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    stopLocationProviderBroadcastReceiver().map {
+        handleAction(
+            Action.UnsubscribeFromGPSProviderAvailabilityCompleted(
+                effect.androidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId
+            )
+        )
+    }
+}
+
+private fun startLocationProviderStateBroadcastReceiver(
+    effect: Effect.SubscribeToGPSProviderAvailability,
+    handleAction: (Action) -> Result<Unit, AndroidError>,
+    startLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    startLocationProviderBroadcastReceiver().map {
+        handleAction(
+            Action.SubscribeToGPSProviderAvailabilityCompleted(
+                effect.androidShellSubscribeToGpsProviderAvailabilityInternalCallId
+            )
+        )
+    }
+}
+
+private fun stopScreenStatusBroadcastReceiver(
+    effect: Effect.UnsubscribeFromScreenStatusIntents,
+    stopScreenStatusBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.stopScreenStatusBroadcastReceiver() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    stopScreenStatusBroadcastReceiver().map {
+        handleAction(
+            Action.UnsubscribeFromScreenStatusIntentsCompleted(
+                effect.androidShellUnsubscribeFromScreenStatusIntentsInternalCallId
+            )
+        )
+    }
+}
+
+private fun startScreenStatusBroadcastReceiver(
+    effect: Effect.SubscribeToScreenStatusIntents,
+    startScreenStatusBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.startScreenStatusBroadcastReceiver() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    startScreenStatusBroadcastReceiver().map {
+        handleAction(
+            Action.SubscribeToScreenStatusIntentsCompleted(
+                effect.androidShellSubscribeToScreenStatusIntentsInternalCallId
+            )
+        )
+    }
+}
+
+private fun checkGPSProviderStatus(
+    effect: Effect.CheckGPSProviderAvailability,
+    isGpsProviderEnabled: () -> Result<Boolean, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    handleAction(
+        Action.CheckGPSProviderAvailabilityCompleted(
+            effect.checkGpsProviderAvailabilityInternalCallId,
+            isGpsProviderEnabled().toHtResult(),
+        )
+    )
+}
+
+private fun getPowerManagerStatus(
+    effect: Effect.GetPowerManagerStatus,
+    getPowerManagerStatus: () -> Result<Boolean, AndroidError>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    handleAction(
+        Action.GetPowerManagerStatusCompleted(
+            effect.androidShellGetPowerManagerStatusInternalCallId,
+            getPowerManagerStatus().toHtResult(),
+        )
+    )
+}
+
+private fun getAppData(
+    effect: Effect.GetAppData,
+    getAppData: () -> Result<AppData, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    handleAction(
+        Action.GetAppDataCompleted(
+            effect.androidShellGetAppDataInternalCallId,
+            getAppData().toHtResult()
+        )
+    )
+}
+
+private fun getBatteryStatus(
+    effect: Effect.GetBatteryStatus,
+    getBatteryData: () -> Result<BatteryData, AndroidError> = { appContextOrThrow.getBatteryData() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    getBatteryData().let { batteryData ->
+        handleAction(
+            Action.GetBatteryStatusCompleted(
+                effect.androidShellGetBatteryStatusInternalCallId,
+                batteryData.toHtResult()
+            )
+        )
+    }
+}
+
+private fun stopBatteryBroadcastReceiver(
+    effect: Effect.UnsubscribeFromBatteryIntents,
+    stopBatteryBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.stopBatteryBroadcastReceiver() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    stopBatteryBroadcastReceiver().map {
+        handleAction(
+            Action.UnsubscribeFromBatteryIntentsCompleted(
+                effect.androidShellUnsubscribeFromBatteryIntentsInternalCallId
+            )
+        )
+    }
+}
+
+private fun startBatteryBroadcastReceiver(
+    effect: Effect.SubscribeToBatteryIntents,
+    startBatteryBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.startBatteryBroadcastReceiver() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+) {
+    startBatteryBroadcastReceiver().map {
+        handleAction(
+            Action.SubscribeToBatteryIntentsCompleted(
+                effect.androidShellSubscribeToBatteryIntentsInternalCallId
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object RuntimeApiHandleEffectClosure15 : () -> Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> {
+        return getDefaultGetAllowMockLocationContinuations()
+    }
+}

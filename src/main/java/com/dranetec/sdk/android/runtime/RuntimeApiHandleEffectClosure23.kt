@@ -1,0 +1,24 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+/** Reference to [getDefaultGetLocationContinuations] used by handleEffect. */
+internal object RuntimeApiHandleEffectClosure23 :
+    () -> Result<Map<ExternalCallId, Continuation<
+            Result<
+                    DraneTec.Location,
+                    DraneTec.LocationError
+                    >
+            >>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<
+            Result<
+                    DraneTec.Location,
+                    DraneTec.LocationError
+                    >
+            >>, AndroidError> =
+        getDefaultGetLocationContinuations()
+}

@@ -1,0 +1,12 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidError
+
+/** Reference to [getDefaultHandleAction] used by handleEffect. */
+internal object RuntimeApiHandleEffectClosure33 :
+    (Action) -> Result<Unit, AndroidError> {
+    override fun invoke(action: Action): Result<Unit, AndroidError> =
+        getDefaultHandleAction(action)
+}

@@ -1,0 +1,8 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.CallbackId
+
+internal object RuntimeApiHandleEffectClosure5 : () -> Result<Map<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> by ::getDefaultLocateCallbacks

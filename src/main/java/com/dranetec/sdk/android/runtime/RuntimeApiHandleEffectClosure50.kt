@@ -1,0 +1,7 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.CallbackId
+
+internal object RuntimeApiHandleEffectClosure50 : () -> Result<Map<CallbackId, (Boolean) -> Unit>, AndroidError> by ::getDefaultSubscribeToIsTrackingCallbacks

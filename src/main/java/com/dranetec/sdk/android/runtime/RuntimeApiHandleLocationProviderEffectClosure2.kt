@@ -1,0 +1,10 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.location.services.LocationServices
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+internal object RuntimeApiHandleLocationProviderEffectClosure2 :
+    () -> ConcurrentHashMap<UUID, LocationServices> {
+    override fun invoke(): ConcurrentHashMap<UUID, LocationServices> = getDefaultLocationServices()
+}

@@ -1,0 +1,11 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.types.HTBoolean
+import com.dranetec.sdk.android.types.HTOptional
+import com.dranetec.sdk.android.types.toHtBoolean
+import com.dranetec.sdk.android.types.toHtOptional
+
+internal object RuntimeApiHandleSubscribeToStepsCompletionCallbackClosure1x1 :
+    (Boolean?) -> HTOptional<HTBoolean> {
+    override fun invoke(value: Boolean?): HTOptional<HTBoolean> = (value?.toHtBoolean()).toHtOptional()
+}

@@ -1,0 +1,9 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.broadcastreceiver.stopLocationProviderBroadcastReceiver
+import com.dranetec.sdk.android.types.AndroidError
+
+internal object RuntimeApiStopLocationProviderStateBroadcastReceiverClosure : () -> Result<Unit, AndroidError> {
+    override fun invoke(): Result<Unit, AndroidError> = stopLocationProviderBroadcastReceiver()
+}

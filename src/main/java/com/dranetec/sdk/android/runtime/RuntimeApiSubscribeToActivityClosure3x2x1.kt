@@ -1,0 +1,8 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.types.HTUnit
+import com.dranetec.sdk.android.types.toHtUnit
+
+internal object RuntimeApiSubscribeToActivityClosure3x2x1 : (Unit) -> HTUnit {
+    override fun invoke(unit: Unit): HTUnit = unit.toHtUnit()
+}

@@ -1,0 +1,5 @@
+package com.dranetec.sdk.android.runtime
+
+internal object TrackingSubscribeToIsTrackingCancelActionClosure1x1: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.dranetec.sdk.android.runtime
+
+import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.ExternalCallId
+import kotlin.coroutines.Continuation
+
+internal object TrackingSubscribeToIsTrackingClosure5 : () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> by ::getDefaultSubscribeToIsTrackingContinuations

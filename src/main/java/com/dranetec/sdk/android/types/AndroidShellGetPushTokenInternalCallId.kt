@@ -1,0 +1,27 @@
+package com.dranetec.sdk.android.types
+
+import java.nio.ByteBuffer
+
+@JvmInline
+value class AndroidShellGetPushTokenInternalCallId(
+    val rawValue: HTByteArray,
+) : HTPrintable {
+    override fun byteCount(): Int {
+        var count = 0
+
+        count += rawValue.byteCount()
+        return count
+    }
+
+    override fun print(buffer: ByteBuffer) {
+        rawValue.print(buffer)
+    }
+
+    object Parser : com.dranetec.sdk.android.types.Parser {
+        override fun parse(buffer: ByteBuffer): AndroidShellGetPushTokenInternalCallId {
+            return AndroidShellGetPushTokenInternalCallId(
+                HTByteArray.Parser.parse(buffer),
+            )
+        }
+    }
+}

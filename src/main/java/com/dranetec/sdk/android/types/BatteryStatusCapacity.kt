@@ -1,0 +1,18 @@
+package com.dranetec.sdk.android.types
+
+import java.nio.ByteBuffer
+
+@ExperimentalUnsignedTypes
+data class BatteryStatusCapacity(val value: HTInt) : HTPrintable {
+    object Parser : com.dranetec.sdk.android.types.Parser<BatteryStatusCapacity> {
+        override fun parse(buffer: ByteBuffer) =
+            BatteryStatusCapacity(
+                HTInt.Parser.parse(buffer)
+            )
+    }
+
+    override fun byteCount(): Int = this.value.byteCount()
+    override fun print(buffer: ByteBuffer) {
+        value.print(buffer)
+    }
+}

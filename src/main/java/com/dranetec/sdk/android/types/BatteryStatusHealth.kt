@@ -1,0 +1,18 @@
+package com.dranetec.sdk.android.types
+
+import java.nio.ByteBuffer
+
+@ExperimentalUnsignedTypes
+data class BatteryStatusHealth(val value: HTInt) : HTPrintable {
+    object Parser : com.dranetec.sdk.android.types.Parser<BatteryStatusHealth> {
+        override fun parse(buffer: ByteBuffer) =
+            BatteryStatusHealth(
+                HTInt.Parser.parse(buffer)
+            )
+    }
+
+    override fun byteCount(): Int = this.value.byteCount()
+    override fun print(buffer: ByteBuffer) {
+        value.print(buffer)
+    }
+}

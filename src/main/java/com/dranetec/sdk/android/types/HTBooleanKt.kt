@@ -1,0 +1,7 @@
+@file:JvmName("HTBooleanKt")
+
+package com.dranetec.sdk.android.types
+
+fun Boolean.toHtBoolean(): HTBoolean {
+    return HTBoolean(this)
+}

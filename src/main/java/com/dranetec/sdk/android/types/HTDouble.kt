@@ -1,0 +1,21 @@
+package com.dranetec.sdk.android.types
+
+import java.nio.ByteBuffer
+
+@JvmInline
+value class HTDouble(val value: Double) : HTPrintable {
+
+    override fun byteCount(): Int = 8
+
+    override fun print(buffer: ByteBuffer) {
+        buffer.putDouble(value)
+    }
+
+    object Parser : com.dranetec.sdk.android.types.Parser {
+        override fun parse(buffer: ByteBuffer): HTDouble {
+            val value = buffer.getDouble()
+            return HTDouble(value)
+        }
+    }
+
+}

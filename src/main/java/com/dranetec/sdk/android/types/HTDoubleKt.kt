@@ -1,0 +1,5 @@
+@file:JvmName("HTDoubleKt")
+
+package com.dranetec.sdk.android.types
+
+fun Double.toHtDouble() = HTDouble(this)

@@ -1,0 +1,5 @@
+@file:JvmName("HTFloatKt")
+
+package com.dranetec.sdk.android.types
+
+fun Float.toHtFloat() = HTFloat(this)

@@ -1,0 +1,20 @@
+package com.dranetec.sdk.android.types
+
+import java.nio.ByteBuffer
+
+@JvmInline
+value class HTInt(val value: Int) : HTPrintable {
+
+    override fun byteCount(): Int = 4
+
+    override fun print(buffer: ByteBuffer) {
+        buffer.putInt(value)
+    }
+
+    object Parser : com.dranetec.sdk.android.types.Parser {
+        override fun parse(buffer: ByteBuffer): HTInt {
+            return HTInt(buffer.getInt())
+        }
+    }
+
+}

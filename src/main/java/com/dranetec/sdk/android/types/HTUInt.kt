@@ -1,0 +1,20 @@
+package com.dranetec.sdk.android.types
+
+import java.nio.ByteBuffer
+
+@JvmInline
+value class HTUInt(val value: UInt) : HTPrintable {
+    override fun byteCount(): Int {
+        return 4
+    }
+
+    override fun print(buffer: ByteBuffer) {
+        buffer.putInt(value.toInt())
+    }
+
+    object Parser : com.dranetec.sdk.android.types.Parser<HTUInt> {
+        override fun parse(buffer: ByteBuffer): HTUInt {
+            return HTUInt(buffer.getInt().toUInt())
+        }
+    }
+}

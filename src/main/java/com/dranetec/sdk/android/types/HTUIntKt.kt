@@ -1,0 +1,5 @@
+@file:JvmName("HTUIntKt")
+
+package com.dranetec.sdk.android.types
+
+fun Int.toHtUInt(): HTUInt = HTUInt(value = this.toUInt())

@@ -1,0 +1,4 @@
+package com.dranetec.sdk.android.types
+
+internal class ParserPrinterException(message: String) :
+	UnsupportedOperationException(message)

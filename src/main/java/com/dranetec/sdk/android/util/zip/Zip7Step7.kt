@@ -1,0 +1,15 @@
+package com.dranetec.sdk.android.util.zip
+
+class Zip7Step7(
+    private val r1: Any?,
+    private val r2: Any?,
+    private val r3: Any?,
+    private val r4: Any?,
+    private val r5: Any?,
+    private val r6: Any?,
+    private val r7: Any?,
+) : Function1<Any?, Tuple8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>> {
+    override fun invoke(
+        p7: Any?
+    ) = Tuple8(r1, r2, r3, r4, r5, r6, r7, p7)
+}

@@ -1,0 +1,6 @@
+package com.dranetec.sdk.location.services;
+
+public final class R {
+    private R() {
+    }
+}

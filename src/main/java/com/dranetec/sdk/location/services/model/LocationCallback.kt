@@ -1,0 +1,1 @@
+package com.dranetec.sdk.location.services.model

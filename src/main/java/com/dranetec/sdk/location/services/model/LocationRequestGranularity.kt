@@ -1,0 +1,9 @@
+package com.dranetec.sdk.location.services.model
+
+enum class LocationRequestGranularity {
+    Coarse,
+
+    Fine,
+
+    PermissionLevel
+}

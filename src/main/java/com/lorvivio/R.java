@@ -1,0 +1,6 @@
+package com.lorvivio;
+
+/* Automatically generated file. DO NOT MODIFY */
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.valsato;
+
+public final class R {
+  private R() {}
+}

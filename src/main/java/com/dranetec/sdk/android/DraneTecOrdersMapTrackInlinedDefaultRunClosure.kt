@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DraneTecOrdersMapTrackInlinedDefaultRunClosure(
     private val trackMode: DraneTec.OrderTrackMode,
-    private val orders: Collection<String>
+    private val orders: Collection<DraneTec.TrackOrder>
 ) : suspend (CoroutineScope) -> Result<List<DraneTec.Order>, DraneTec.OrderTrackError> {
     override suspend fun invoke(
         scope: CoroutineScope

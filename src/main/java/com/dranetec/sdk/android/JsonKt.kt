@@ -92,17 +92,17 @@ private fun tryFromJsonElement(jsonElement: JsonElement): Json = when(jsonElemen
 
 internal fun toPublicType(internalType: HTJson): Json = when(internalType) {
     HTJson.Null -> Json.Null
-    is HTJson.Bool -> Json.Bool(internalType.hTBoolean)
-    is HTJson.Number -> Json.Number(internalType.hTDouble)
-    is HTJson.String -> Json.String(internalType.hTString)
-    is HTJson.Array -> Json.Array(internalType.hTListHTJson.map(::toPublicType))
-    is HTJson.Object -> Json.Object(internalType.hTMapHTStringHTJson.entries.associate { it.key.unbox() to toPublicType(it.value) })
+    is HTJson.Bool -> Json.Bool(internalType.hTBoolean.value)
+    is HTJson.Number -> Json.Number(internalType.hTDouble.value)
+    is HTJson.String -> Json.String(internalType.hTString.value)
+    is HTJson.Array -> Json.Array(internalType.hTListHTJson.value.map(::toPublicType))
+    is HTJson.Object -> Json.Object(internalType.hTMapHTStringHTJson.value.entries.associate { it.key.value to toPublicType(it.value) })
 }
 internal fun Json.toHtJson(): HTJson = when(this) {
     Json.Null -> HTJson.Null
-    is Json.Bool -> HTJson.Bool(toHtBoolean(value))
-    is Json.Number -> HTJson.Number(toHtDouble(value))
-    is Json.String -> HTJson.String(toHtString(value))
-    is Json.Array -> HTJson.Array(toHtList(items.map { it.toHtJson() }))
-    is Json.Object -> HTJson.Object(fields.entries.associate { toHtString(it.key) to it.value.toHtJson() }.toHtMap())
+    is Json.Bool -> HTJson.Bool(value.toHtBoolean())
+    is Json.Number -> HTJson.Number(value.toHtDouble())
+    is Json.String -> HTJson.String(value.toHtString())
+    is Json.Array -> HTJson.Array(items.map { it.toHtJson() }.toHtList())
+    is Json.Object -> HTJson.Object(fields.entries.associate { it.key.toHtString() to it.value.toHtJson() }.toHtMap())
 }

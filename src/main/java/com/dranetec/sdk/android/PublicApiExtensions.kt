@@ -47,7 +47,7 @@ fun DraneTecError.toDraneTec_Error(): DraneTec.Error {
 fun DraneTecLocationError.toDraneTec_LocationError(): DraneTec.LocationError {
     return when (this) {
         is DraneTecLocationError.Errors -> DraneTec.LocationError.Errors(
-            hTSetDraneTecError_8xQ7Pb8.map { it.toDraneTec_Error() }.toHashSet()
+            hTSetDraneTecError.value.map { it.toDraneTec_Error() }.toHashSet()
         )
         DraneTecLocationError.NotRunning -> DraneTec.LocationError.NotRunning
         DraneTecLocationError.Starting -> DraneTec.LocationError.Starting
@@ -56,15 +56,15 @@ fun DraneTecLocationError.toDraneTec_LocationError(): DraneTec.LocationError {
 
 fun DraneTecLocation.toDraneTec_Location(): DraneTec.Location {
     return DraneTec.Location(
-        latitude = this.latitude_kSPtsEs,
-        longitude = this.longitude_kSPtsEs
+        latitude = this.latitude.value,
+        longitude = this.longitude.value
     )
 }
 
 fun DraneTecLocationWithDeviation.toDraneTec_LocationWithDeviation(): DraneTec.LocationWithDeviation {
     return DraneTec.LocationWithDeviation(
         location = this.location.toDraneTec_Location(),
-        deviation = this.deviation_kSPtsEs.toFloat()
+        deviation = this.deviation.value.toFloat()
     )
 }
 
@@ -75,7 +75,7 @@ fun DraneTec.Location.toDraneTecLocation(): DraneTecLocation {
     )
 }
 
-fun DraneTec.OrderStatus.toDraneTecOrderStatus(): OrderStatus {
+internal fun DraneTec.OrderStatus.toDraneTecOrderStatus(): OrderStatus {
     return when (this) {
         is DraneTec.OrderStatus.ClockIn -> OrderStatus.ClockIn
         is DraneTec.OrderStatus.ClockOut -> OrderStatus.ClockOut

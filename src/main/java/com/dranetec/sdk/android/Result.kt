@@ -1,6 +1,6 @@
 package com.dranetec.sdk.android
 
-sealed class Result<SuccessType, FailureType> {
+sealed class Result<out SuccessType, FailureType> {
 
     fun <NewSuccess> map(
         onSuccess: (SuccessType) -> NewSuccess

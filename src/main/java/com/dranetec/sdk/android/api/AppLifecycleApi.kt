@@ -47,8 +47,8 @@ internal fun unsubscribeFromLifecycle(
     (_observer?.let {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(it)
         _observer = null
-        Result.Success(Unit)
-    } ?: Result.Failure(AndroidError.NoListenerOnUnsubscribe)).let(completionCallback)
+        Result.Success<Unit, AndroidError>(Unit)
+    } ?: Result.Failure<Unit, AndroidError>(AndroidError.NoListenerOnUnsubscribe)).let(completionCallback)
 }
 
 private var _observer: LifecycleEventObserver? = null

@@ -43,10 +43,10 @@ internal fun getHistoricalProcessExitReasons(
                     pid = nativeApplicationExitInfo.pid.toHtInt(),
                     processName = nativeApplicationExitInfo.processName?.toHtString().toHtOptional(),
                     processStateSummary = nativeApplicationExitInfo.processStateSummary?.toHtByteArray().toHtOptional(),
-                    pss = nativeApplicationExitInfo.pss.toHtLong(),
+                    proportionalSetSize = nativeApplicationExitInfo.pss.toHtLong(),
                     realUid = nativeApplicationExitInfo.realUid.toHtInt(),
                     reason = nativeApplicationExitInfo.reason.toHtInt(),
-                    rss = nativeApplicationExitInfo.rss.toHtLong(),
+                    residentSetSize = nativeApplicationExitInfo.rss.toHtLong(),
                     status = nativeApplicationExitInfo.status.toHtInt(),
                     timestamp = nativeApplicationExitInfo.timestamp.toHtLong(),
                 )

@@ -44,8 +44,8 @@ fun getBatteryStatus(
     ).flatMap(BatteryApiGetBatteryStatusClosure5)
 
 internal fun createBatteryStatus(
-    status: BatteryStatusStatus,
-    capacity: BatteryStatusCapacity,
+    status: BatteryStatusStatus?,
+    capacity: BatteryStatusCapacity?,
     batteryStatusIntent: Intent?,
 ): Result<BatteryStatus, AndroidError> {
     if (batteryStatusIntent != null) {
@@ -55,7 +55,7 @@ internal fun createBatteryStatus(
                 "status".toHtString()
             )
         ) {
-            getIntExtraNullable(batteryStatusIntent, BatteryManager.EXTRA_STATUS)?.toHtInt()
+            batteryStatusIntent.getIntExtraNullable(BatteryManager.EXTRA_STATUS)?.toHtInt()
                 ?.let { status ->
                     BatteryStatusLegacyStatus(status)
                 }
@@ -66,7 +66,7 @@ internal fun createBatteryStatus(
                     "health".toHtString()
                 )
             ) {
-                getIntExtraNullable(batteryStatusIntent, BatteryManager.EXTRA_HEALTH)
+                batteryStatusIntent.getIntExtraNullable(BatteryManager.EXTRA_HEALTH)
                     ?.toHtInt()
                     ?.let {
                         BatteryStatusHealth(it)
@@ -77,7 +77,7 @@ internal fun createBatteryStatus(
                     "plugged".toHtString()
                 )
             ) {
-                getIntExtraNullable(batteryStatusIntent, BatteryManager.EXTRA_PLUGGED)
+                batteryStatusIntent.getIntExtraNullable(BatteryManager.EXTRA_PLUGGED)
                     ?.toHtInt()
                     ?.let {
                         BatteryStatusIsPlugged(it)
@@ -88,7 +88,7 @@ internal fun createBatteryStatus(
                     "present".toHtString()
                 )
             ) {
-                getBooleanExtraNullable(batteryStatusIntent, BatteryManager.EXTRA_PRESENT)
+                batteryStatusIntent.getBooleanExtraNullable(BatteryManager.EXTRA_PRESENT)
                     ?.toHtBoolean()
                     ?.let {
                         BatteryStatusIsPresent(it)
@@ -100,7 +100,7 @@ internal fun createBatteryStatus(
                     "level".toHtString()
                 )
             ) {
-                getIntExtraNullable(batteryStatusIntent, BatteryManager.EXTRA_LEVEL)?.toHtInt()
+                batteryStatusIntent.getIntExtraNullable(BatteryManager.EXTRA_LEVEL)?.toHtInt()
                     ?.let { level ->
                         BatteryStatusLevel(level)
                     }
@@ -110,7 +110,7 @@ internal fun createBatteryStatus(
                     "scale".toHtString()
                 )
             ) {
-                getIntExtraNullable(batteryStatusIntent, BatteryManager.EXTRA_SCALE)
+                batteryStatusIntent.getIntExtraNullable(BatteryManager.EXTRA_SCALE)
                     ?.toHtInt()
                     ?.let {
                         BatteryStatusScale(it)
@@ -145,14 +145,14 @@ internal fun createBatteryStatus(
 }
 
 private fun createBatteryStatus(
-    capacity: BatteryStatusCapacity,
+    capacity: BatteryStatusCapacity?,
     legacyStatus: BatteryStatusLegacyStatus?,
     level: BatteryStatusLevel?,
     health: BatteryStatusHealth?,
     isPlugged: BatteryStatusIsPlugged?,
     isPresent: BatteryStatusIsPresent?,
     scale: BatteryStatusScale?,
-    status: BatteryStatusStatus
+    status: BatteryStatusStatus?
 ) = BatteryStatus(
     capacity = capacity.toHtOptional(),
     health = health.toHtOptional(),
@@ -164,8 +164,8 @@ private fun createBatteryStatus(
     status = status.toHtOptional()
 )
 
-private fun getBatteryStatusField(batteryManager: BatteryManager): HTResult<HTOptional<HTInt>> {
-    return callSystemApi(AndroidSystemApi.BatteryManagerGetBatteryStatus) {
+private fun getBatteryStatusField(batteryManager: BatteryManager): HTResult<HTOptional<HTInt>, AndroidError> {
+    return callSystemApi<HTOptional<HTInt>>(AndroidSystemApi.BatteryManagerGetBatteryStatus) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS)
                 .toHtInt().toHtOptional()

@@ -36,7 +36,7 @@ internal object BatteryApiGetBatteryStatusClosure5 :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     callSystemApi(
                         AndroidSystemApi.BatteryManagerGetIntProperty(
-                            BatteryManager.BATTERY_PROPERTY_CHARGING_STATUS.toHtInt(),
+                            BatteryManager.BATTERY_PROPERTY_STATUS.toHtInt(),
                         ), BatteryApiGetBatteryStatusStatusResultClosure5x1x1(it)
                     )
                 } else {

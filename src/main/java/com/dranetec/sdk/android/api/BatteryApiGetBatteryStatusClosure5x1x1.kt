@@ -8,8 +8,8 @@ import com.dranetec.sdk.android.types.BatteryStatus
 import com.dranetec.sdk.android.types.BatteryStatusCapacity
 import com.dranetec.sdk.android.types.BatteryStatusStatus
 
-internal object BatteryApiGetBatteryStatusClosure5x1x1 : ((Triple<BatteryStatusCapacity, BatteryStatusStatus, Intent?>)) -> Result<BatteryStatus, AndroidError> {
-    override fun invoke(it: Triple<BatteryStatusCapacity, BatteryStatusStatus, Intent?>): Result<BatteryStatus, AndroidError> {
+internal object BatteryApiGetBatteryStatusClosure5x1x1 : ((Triple<BatteryStatusCapacity?, BatteryStatusStatus?, Intent?>)) -> Result<BatteryStatus, AndroidError> {
+    override fun invoke(it: Triple<BatteryStatusCapacity?, BatteryStatusStatus?, Intent?>): Result<BatteryStatus, AndroidError> {
         val (capacity, status, batteryStatusIntent) = it
         return createBatteryStatus(status, capacity, batteryStatusIntent)
     }

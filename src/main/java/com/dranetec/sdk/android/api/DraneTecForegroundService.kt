@@ -22,7 +22,6 @@ import com.dranetec.sdk.android.types.ForegroundServiceAction
 import com.dranetec.sdk.android.types.HTByteArray
 import com.dranetec.sdk.android.types.HTOptional
 import com.dranetec.sdk.android.types.HTPrintable
-import com.dranetec.sdk.android.types.DraneTecErrorPermissionsLocation
 import com.dranetec.sdk.android.types.ServiceCallbackEvent
 import com.dranetec.sdk.android.types.toHtBoolean
 import com.dranetec.sdk.android.types.toHtByteArray
@@ -39,7 +38,7 @@ private const val INTENT_KEY_STOP_SERVICE_INTERNAL_CALL_ID = "CONFIRMATION_STOP_
 private const val INTENT_KEY_SHOULD_CALL_START_FOREGROUND_BEFORE_STOP = "SHOULD_CALL_START_FOREGROUND_BEFORE_STOP"
 
 private var _shouldConfirmServiceStop: ShouldConfirmServiceStop = ShouldConfirmServiceStop.No
-var shouldConfirmServiceStopState: ShouldConfirmServiceStop
+internal var shouldConfirmServiceStopState: ShouldConfirmServiceStop
     get() = _shouldConfirmServiceStop
     set(newShouldConfirmServiceStop) {
         _shouldConfirmServiceStop = newShouldConfirmServiceStop
@@ -55,7 +54,7 @@ var shouldConfirmServiceStopState: ShouldConfirmServiceStop
      *     onStartCommand(Intent, int, int) call with a null Intent because it will not be
      *     re-started if there are no pending Intents to deliver
 * */
-fun onServiceStartCommand(intent: Intent?, service: DraneTecForegroundService, handleAction: (Action) -> Result<Unit, AndroidError> = DraneTecForegroundServiceOnServiceStartCommandClosure): Int {
+internal fun onServiceStartCommand(intent: Intent?, service: DraneTecForegroundService, handleAction: (Action) -> Result<Unit, AndroidError> = DraneTecForegroundServiceOnServiceStartCommandClosure): Int {
     if (intent == null) {
         getDefaultHandleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithNullIntent))
         return START_NOT_STICKY
@@ -77,7 +76,7 @@ fun onServiceStartCommand(intent: Intent?, service: DraneTecForegroundService, h
             intent.stopService(internalCallId, service)
         }
         else -> {
-            getDefaultHandleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithUnexpectedInternalCallId(DraneTecErrorPermissionsLocation.Denied.toByteArray(internalCallId).toHtByteArray().toHtOptional())))
+            getDefaultHandleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithUnexpectedInternalCallId(with(internalCallId) { toByteArray() }.toHtByteArray().toHtOptional())))
         }
     }
     return START_NOT_STICKY
@@ -90,7 +89,7 @@ private fun Intent.stopService(internalCallId: AndroidShellStopForegroundService
             is ShouldConfirmServiceStop.No -> {
             }
             is ShouldConfirmServiceStop.Yes -> {
-                handleAction(Action.SendErrorAction(AndroidError.UnexpectedStopServiceInternalCallId(internalCallIdState = this.internalCallId)))
+                handleAction(Action.SendErrorAction(AndroidError.UnexpectedStopServiceInternalCallId(androidShellStopForegroundServiceInternalCallId = this.internalCallId)))
             }
         }
     }
@@ -109,7 +108,7 @@ private fun Intent.stopService(internalCallId: AndroidShellStopForegroundService
     callStopForeground(service).tapError {
         handleAction(Action.SendErrorAction(it))
     }
-    callSystemApi(apiDeclaration = AndroidSystemApi.ServiceStopSelf) {
+    callSystemApi(api = AndroidSystemApi.ServiceStopSelf) {
         service.stopSelf()
     }.tapError {
         handleAction(Action.SendErrorAction(it))
@@ -117,7 +116,7 @@ private fun Intent.stopService(internalCallId: AndroidShellStopForegroundService
 }
 
 private fun callStopForeground(service: DraneTecForegroundService): Result<Unit, AndroidError> {
-    return callSystemApi(apiDeclaration = AndroidSystemApi.ServiceStopForeground) {
+    return callSystemApi(api = AndroidSystemApi.ServiceStopForeground) {
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
     }
 }
@@ -134,13 +133,13 @@ fun onServiceTaskRemoved(handleAction: (Action) -> Result<Unit, AndroidError> = 
     handleAction(Action.OnServiceCallbackEvent(ServiceCallbackEvent.OnTaskRemoved))
 }
 
-fun onServiceDestroy(getShouldConfirmServiceStop: () -> ShouldConfirmServiceStop = DraneTecForegroundServiceOnServiceDestroyClosure, setShouldConfirmServiceStop: (ShouldConfirmServiceStop) -> Unit = DraneTecForegroundServiceOnServiceDestroyClosure2, handleAction: (Action) -> Result<Unit, AndroidError> = DraneTecForegroundServiceOnServiceDestroyClosure3) {
+internal fun onServiceDestroy(getShouldConfirmServiceStop: () -> ShouldConfirmServiceStop = DraneTecForegroundServiceOnServiceDestroyClosure, setShouldConfirmServiceStop: (ShouldConfirmServiceStop) -> Unit = DraneTecForegroundServiceOnServiceDestroyClosure2, handleAction: (Action) -> Result<Unit, AndroidError> = DraneTecForegroundServiceOnServiceDestroyClosure3) {
     getShouldConfirmServiceStop().also { shouldConfirmServiceStop ->
         when (shouldConfirmServiceStop) {
             is ShouldConfirmServiceStop.No -> {
             }
             is ShouldConfirmServiceStop.Yes -> {
-                shouldConfirmServiceStop.internalCallId.confirmServiceStop()
+                confirmServiceStop(shouldConfirmServiceStop.internalCallId, handleAction)
                 setShouldConfirmServiceStop(ShouldConfirmServiceStop.No)
             }
         }
@@ -175,10 +174,10 @@ private fun createStartIntent(
     return callSystemApi(AndroidSystemApi.IntentConstructor) {
                 Intent(context, DraneTecForegroundService::class.java)
             }.flatMap {
-                it.intentPutExtraByteArray(INTENT_KEY_START_SERVICE_INTERNAL_CALL_ID, internalCallID.byteArray)
+                it.intentPutExtraByteArray(INTENT_KEY_START_SERVICE_INTERNAL_CALL_ID, internalCallID.value)
             }.flatMap {
                 it.intentPutExtraByteArray(INTENT_KEY_FOREGROUND_NOTIFICATION_PARAMS,
-                        DraneTecErrorPermissionsLocation.Denied.toByteArray(foregroundNotificationParams))
+                        with(foregroundNotificationParams) { toByteArray() })
             }.flatMap {
                 it.intentPutExtraInt(INTENT_KEY_FOREGROUND_SERVICE_TYPE, foregroundServiceType)
             }
@@ -218,10 +217,10 @@ private fun createStopIntent(
     return callSystemApi(AndroidSystemApi.IntentConstructor) {
                 Intent(context, DraneTecForegroundService::class.java)
             }.flatMap {
-                it.intentPutExtraByteArray(INTENT_KEY_STOP_SERVICE_INTERNAL_CALL_ID, internalCallID.byteArray)
+                it.intentPutExtraByteArray(INTENT_KEY_STOP_SERVICE_INTERNAL_CALL_ID, internalCallID.value)
             }.flatMap {
                 it.intentPutExtraByteArray(INTENT_KEY_FOREGROUND_NOTIFICATION_PARAMS,
-                        DraneTecErrorPermissionsLocation.Denied.toByteArray(foregroundNotificationParams))
+                        with(foregroundNotificationParams) { toByteArray() })
             }.flatMap {
                 it.intentPutExtraInt(INTENT_KEY_FOREGROUND_SERVICE_TYPE, foregroundServiceType)
             }.flatMap {
@@ -235,11 +234,11 @@ internal fun startForegroundService(applicationContext: Context, serviceIntent: 
    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         callSystemApi(AndroidSystemApi.ContextStartForegroundService) {
             applicationContext.startForegroundService(serviceIntent)
-        }
+        }.map { }
     } else {
         callSystemApi(AndroidSystemApi.ContextStartService) {
             applicationContext.startService(serviceIntent)
-        }
+        }.map { }
     }
 }
 
@@ -288,8 +287,10 @@ private fun Intent.startServiceAsForeground(service: DraneTecForegroundService):
             DraneTecForegroundServiceStartServiceAsForegroundClosure3x1(this@startServiceAsForeground)
         ).map(DraneTecForegroundServiceStartServiceAsForegroundClosure3x2(notificationParams))
     }.flatMap { (notificationParams, foregroundServiceType) ->
-        notificationParams.createForegroundNotification().flatMap(
+        createForegroundNotification(notificationParams).flatMap(
             DraneTecForegroundServiceStartServiceAsForegroundClosure4x1(service, notificationParams, foregroundServiceType)
         )
     }
 }
+
+private fun <S, F> Result<S, F>.tapError(onFailure: (F) -> Unit) = also { if (it is Result.Failure) onFailure(it.failure) }

@@ -7,6 +7,6 @@ internal class DraneTecForegroundServiceStartServiceAsForegroundClosure3x1(
     private val intent: Intent,
 ) : () -> Int? {
     override fun invoke(): Int? {
-        return getIntExtraNullable(intent, INTENT_KEY_FOREGROUND_SERVICE_TYPE)
+        return intent.getIntExtraNullable(INTENT_KEY_FOREGROUND_SERVICE_TYPE)
     }
 }

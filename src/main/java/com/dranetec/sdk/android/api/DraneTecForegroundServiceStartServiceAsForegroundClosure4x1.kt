@@ -21,13 +21,13 @@ internal class DraneTecForegroundServiceStartServiceAsForegroundClosure4x1(
             // The foreground service type can only be passed from API 29 on
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 service.startForeground(
-                    notificationParams.notificationId,
+                    notificationParams.notificationId.value,
                     notification,
                     foregroundServiceType,
                 )
             } else {
                 service.startForeground(
-                    notificationParams.notificationId,
+                    notificationParams.notificationId.value,
                     notification,
                 )
             }

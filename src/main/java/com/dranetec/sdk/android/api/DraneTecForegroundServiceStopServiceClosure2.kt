@@ -4,6 +4,6 @@ import com.dranetec.sdk.android.service.ShouldConfirmServiceStop
 
 internal object DraneTecForegroundServiceStopServiceClosure2: (ShouldConfirmServiceStop) -> Unit {
     override fun invoke(state: ShouldConfirmServiceStop) {
-        setShouldConfirmServiceStopState(state)
+        shouldConfirmServiceStopState = state
     }
 }

@@ -6,5 +6,5 @@ import com.dranetec.sdk.android.types.Action
 import com.dranetec.sdk.android.types.AndroidError
 
 internal object DraneTecForegroundServiceStopServiceClosure3: (Action) -> Result<Unit, AndroidError> {
-    override fun invoke(action: Action): Result<Unit, AndroidError> = action.getDefaultHandleAction()
+    override fun invoke(action: Action): Result<Unit, AndroidError> = getDefaultHandleAction(action)
 }

@@ -18,9 +18,7 @@ import com.dranetec.sdk.android.types.AndroidSystemApi
 import com.dranetec.sdk.android.types.ApiVersionError
 import com.dranetec.sdk.android.types.ExpectedApiVersion
 import com.dranetec.sdk.android.types.ForegroundNotificationParams
-import com.dranetec.sdk.android.types.ForegroundServiceBehavior
 import com.dranetec.sdk.android.types.HTOptional
-import com.dranetec.sdk.android.types.Importance
 import com.dranetec.sdk.android.types.NotificationChannelInfo
 import com.dranetec.sdk.android.types.toHtInt
 import com.dranetec.sdk.android.util.zip.zip
@@ -51,20 +49,10 @@ internal fun createNotificationChannel(
                 ) {
                     notificationManager.createNotificationChannel(
                         NotificationChannel(
-                            channelInfo.id,
-                            channelInfo.name,
-                            when (channelInfo.importance) {
-                                Importance.DEFAULT -> NotificationManager.IMPORTANCE_DEFAULT
-                                Importance.HIGH -> NotificationManager.IMPORTANCE_HIGH
-                                Importance.LOW -> NotificationManager.IMPORTANCE_LOW
-                                Importance.MIN -> NotificationManager.IMPORTANCE_MIN
-                                Importance.MAX -> NotificationManager.IMPORTANCE_MAX
-                                Importance.UNSPECIFIED -> NotificationManager.IMPORTANCE_UNSPECIFIED
-                                Importance.UNKNOWN -> NotificationManager.IMPORTANCE_UNSPECIFIED
-                                Importance.NONE -> NotificationManager.IMPORTANCE_NONE
-                            }
+                            channelInfo.channelId.value,
+                            channelInfo.channelName.value,
+                            channelInfo.importance.value
                         ).apply {
-                            description = channelInfo.description
                             setSound(null, null)
                             enableVibration(false)
                         })
@@ -88,36 +76,36 @@ internal fun createForegroundNotification(
     getApplicationContext: () -> Result<Context, AndroidError> = ::getApplicationContext,
     getNotificationManager: () -> Result<NotificationManager, AndroidError> = ::getNotificationManager
 ): Result<Notification, AndroidError> =
-    getApplicationContext().zip(getNotificationManager())
+    zip(getApplicationContext(), getNotificationManager())
         .flatMap { (context, notificationManager) ->
 
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                     val notificationChannel =
-                        notificationManager.getNotificationChannel(foregroundNotificationParams.channelId)
+                        notificationManager.getNotificationChannel(foregroundNotificationParams.channelId.value)
                     if (notificationChannel == null) {
-                        Result.Failure(
+                        Result.Failure<Notification.Builder, AndroidError>(
                             AndroidError.NotificationChannelDoesNotExist(
                                 foregroundNotificationParams.channelId
                             )
                         )
                     } else {
-                        Result.Success(Notification.Builder(context, foregroundNotificationParams.channelId))
+                        Result.Success<Notification.Builder, AndroidError>(Notification.Builder(context, foregroundNotificationParams.channelId.value))
                     }
                 }
-                else -> Result.Success(Notification.Builder(context))
+                else -> Result.Success<Notification.Builder, AndroidError>(Notification.Builder(context))
             }.map { notificationBuilder -> context to notificationBuilder }
         }
         .flatMap { (context, builder) ->
             val title = foregroundNotificationParams.title
             when (title) {
                 is AndroidString.Raw -> callSystemApi(AndroidSystemApi.NotificationBuilderSetContentTitle) {
-                    builder.setContentTitle(title.HTString)
+                    builder.setContentTitle(title.hTString.value)
                 }.map {
                     context to builder
                 }
                 is AndroidString.Resource -> {
-                    getStringFromResource(com.dranetec.sdk.android.types.HTInt).flatMap {
+                    getStringFromResource(title.hTInt.value).flatMap {
                         callSystemApi(AndroidSystemApi.NotificationBuilderSetContentTitle) {
                             builder.setContentTitle(it)
                         }
@@ -128,10 +116,10 @@ internal fun createForegroundNotification(
         .flatMap { (context, builder) ->
             when (val text = foregroundNotificationParams.text) {
                 is AndroidString.Raw -> callSystemApi(AndroidSystemApi.NotificationBuilderSetContentText) {
-                    builder.setContentText(text.HTString)
+                    builder.setContentText(text.hTString.value)
                 }.map { context to builder }
                 is AndroidString.Resource -> {
-                    getStringFromResource(com.dranetec.sdk.android.types.HTInt).flatMap {
+                    getStringFromResource(text.hTInt.value).flatMap {
                         callSystemApi(AndroidSystemApi.NotificationBuilderSetContentText) {
                             builder.setContentText(it)
                         }
@@ -141,18 +129,18 @@ internal fun createForegroundNotification(
         }
         .flatMap { (context, builder) ->
             callSystemApi(AndroidSystemApi.NotificationBuilderSetOngoing) {
-                builder.setOngoing(foregroundNotificationParams.isOngoing)
+                builder.setOngoing(foregroundNotificationParams.ongoing.value)
             }.map {
                 context to builder
             }
         }
         .flatMap { (context, builder) ->
-            when (foregroundNotificationParams.smallIcon) {
+            when (val smallIcon = foregroundNotificationParams.smallIcon) {
                 is HTOptional.None -> {
                     val resId = R.drawable.ic_notification_default
                     callSystemApi(
                         AndroidSystemApi.NotificationBuilderSetSmallIcon(
-                            resId = resId.toHtInt()
+                            hTInt = resId.toHtInt()
                         )
                     ) {
                         builder.setSmallIcon(resId)
@@ -160,18 +148,18 @@ internal fun createForegroundNotification(
                 }
 
                 is HTOptional.Some -> {
-                    val resId = com.dranetec.sdk.android.types.HTInt
+                    val resId = smallIcon.some.value
                     // The outcome of this lookup is ignored; the icon is set either way.
                     callSystemApi(
                         AndroidSystemApi.ContextGetDrawable(
-                            resId = resId.toHtInt()
+                            hTInt = resId.toHtInt()
                         )
                     ) {
                         context.getDrawable(resId)
                     }
                     callSystemApi(
                         AndroidSystemApi.NotificationBuilderSetSmallIcon(
-                            resId = resId.toHtInt()
+                            hTInt = resId.toHtInt()
                         )
                     ) {
                         builder.setSmallIcon(resId)
@@ -182,7 +170,7 @@ internal fun createForegroundNotification(
                     val resId = R.drawable.ic_notification_default
                     callSystemApi(
                         AndroidSystemApi.NotificationBuilderSetSmallIcon(
-                            resId = resId.toHtInt()
+                            hTInt = resId.toHtInt()
                         )
                     ) {
                         builder.setSmallIcon(resId)
@@ -191,16 +179,10 @@ internal fun createForegroundNotification(
             }
         }
         .flatMap { (context, builder) ->
+            // Only API 31+ has a foreground service behavior
             callSystemApi(
-                AndroidSystemApi.NotificationBuilderSetForegroundServiceBehavior
-            ) {
-                builder.setForegroundServiceBehavior(
-                    when (foregroundNotificationParams.foregroundServiceBehavior) {
-                        ForegroundServiceBehavior.DEFER -> Notification.FOREGROUND_SERVICE_DEFERRED
-                        ForegroundServiceBehavior.IMMEDIATE -> Notification.FOREGROUND_SERVICE_IMMEDIATE
-                        else -> Notification.FOREGROUND_SERVICE_DEFAULT
-                    }
-                )
-            }.map { context to builder }
+                AndroidSystemApi.NotificationBuilderSetForegroundServiceBehavior,
+                NotificationsApiCreateForegroundNotificationClosure8x1(builder, foregroundNotificationParams)
+            ).map { context to builder }
         }
         .map { (_, builder) -> builder.build() }

@@ -7,5 +7,5 @@ internal class NotificationsApiCreateForegroundNotificationClosure6x1(
     private val builder: Notification.Builder,
     private val params: ForegroundNotificationParams
 ) : () -> Notification.Builder {
-    override fun invoke(): Notification.Builder = builder.setOngoing(params.ongoing)
+    override fun invoke(): Notification.Builder = builder.setOngoing(params.ongoing.value)
 }

@@ -10,7 +10,7 @@ internal class NotificationsApiCreateForegroundNotificationClosure8x1(
 ) : () -> Unit {
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.setForegroundServiceBehavior(params.foregroundServiceBehavior)
+            builder.setForegroundServiceBehavior(params.foregroundServiceBehavior.value)
         }
     }
 }

@@ -10,9 +10,9 @@ internal class NotificationsApiCreateNotificationChannelClosure7x1(
 ) : () -> Unit {
     override fun invoke() {
         NotificationChannel(
-            channelInfo.channelId,
-            channelInfo.channelName,
-            channelInfo.importance
+            channelInfo.channelId.value,
+            channelInfo.channelName.value,
+            channelInfo.importance.value
         ).let(notificationManager::createNotificationChannel)
     }
 }

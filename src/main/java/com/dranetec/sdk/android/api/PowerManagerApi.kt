@@ -29,7 +29,7 @@ private fun getPowerManagerStatus(
     packageName: String,
     powerManager: PowerManager
 ) = AndroidPowerManagerStatus(
-    batteryDischargePredictionMillis = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) powerManager.batteryDischargePrediction?.toMillis()
+    batteryDischargePrediction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) powerManager.batteryDischargePrediction?.toMillis()
         ?.toHtLong().toHtOptional() else null.toHtOptional(),
     currentThermalStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) powerManager.currentThermalStatus.toHtInt()
         .toHtOptional() else null.toHtOptional(),

@@ -15,7 +15,7 @@ fun getPushToken(
     callback: (HTResult<HTOptional<HTString>, AndroidError>) -> Unit,
 ) {
     pushServicePlugin.getToken(
-        onResult = {
+        callback = {
             callback(
                 it.map { token ->
                     token?.toHtString().toHtOptional()

@@ -14,7 +14,7 @@ fun getDrawableFromResource(
         getContext: () -> Result<Context, AndroidError> = ::getApplicationContext
 ) =
         getContext().flatMap {
-            callSystemApi(AndroidSystemApi.ContextGetDrawable(resourceId.toHtInt(), null)) {
+            callSystemApi(AndroidSystemApi.ContextGetDrawable(resourceId.toHtInt())) {
                 it.getDrawable(resourceId)
             }
         }
@@ -25,7 +25,7 @@ fun getStringFromResource(
         getContext: () -> Result<Context, AndroidError> = ::getApplicationContext
 ) =
         getContext().flatMap {
-            callSystemApi(AndroidSystemApi.ContextGetString(resourceId.toHtInt(), null)) {
+            callSystemApi(AndroidSystemApi.ContextGetString(resourceId.toHtInt())) {
                 it.getString(resourceId)
             }
         }

@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 
 import com.dranetec.sdk.android.Result
+import com.dranetec.sdk.android.toNullableResult
 import com.dranetec.sdk.android.runtime.callSystemApi
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.AndroidSystemApi
@@ -21,7 +22,7 @@ internal fun subscribeToSteps(
     accuracyChangedListener: (Result<Int, AndroidError>) -> Unit,
     completionCallback: (Result<Boolean?, AndroidError>) -> Unit,
     setSensorEventListener: (SensorEventListener) -> Unit = { defaultSensorEventListener = it },
-    getStepCounterSensor: () -> Result<Sensor, AndroidError> = {
+    getStepCounterSensor: () -> Result<Sensor?, AndroidError> = {
         com.dranetec.sdk.android.dependency.getStepCounterSensor()
     },
     getSensorManager: () -> Result<SensorManager, AndroidError> = {
@@ -56,12 +57,12 @@ internal fun subscribeToSteps(
                 callSystemApi(AndroidSystemApi.SensorManagerRegisterListener) {
                     sensorManager.registerListener(
                         listener,
-                        stepCounterSensor,
-                        effect.sensorUpdatePeriodMicroseconds,
-                        effect.sensorUpdatePeriodMicroseconds
+                        it,
+                        effect.sensorUpdatePeriodMicroseconds.rawValue.value,
+                        effect.sensorUpdatePeriodMicroseconds.rawValue.value
                     )
                 }.also { setSensorEventListener(listener) }
-            } ?: Result.Success(null)
+            }.toNullableResult()
         }.map { it }
     )
 }

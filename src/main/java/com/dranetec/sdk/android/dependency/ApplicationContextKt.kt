@@ -16,5 +16,5 @@ internal fun getApplicationContext(
     _context?.get()?.let {
         Result.Success(it)
     } ?: context?.let { ctx ->
-        Result.Success(ctx).also { _context = WeakReference(ctx) }
+        Result.Success<Context, AndroidError>(ctx).also { _context = WeakReference(ctx) }
     } ?: Result.Failure(AndroidError.NullResult(AndroidSystemApi.Context))

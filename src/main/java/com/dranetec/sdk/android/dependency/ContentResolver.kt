@@ -19,7 +19,7 @@ fun getContentResolver(
 ): Result<ContentResolver, AndroidError> {
     if (_contentResolver is Result.Success) return _contentResolver
 
-    _contentResolver = applicationContext().flatMap<ContentResolver, AndroidError> { context: Context ->
+    _contentResolver = applicationContext().flatMap<ContentResolver> { context: Context ->
         callSystemApi(AndroidSystemApi.ContextGetContentResolver) {
             context.contentResolver
         }

@@ -23,14 +23,14 @@ fun getLocationManager(
     if (_locationManager is Result.Success) return _locationManager
 
     val serviceName = Context.LOCATION_SERVICE
-    _locationManager = applicationContext().flatMap<LocationManager, AndroidError> { context ->
+    _locationManager = applicationContext().flatMap<LocationManager> { context ->
         callSystemApi(
             AndroidSystemApi.GetSystemService(
                 ServiceName(serviceName.toHtString())
             )
         ) {
             context.getSystemService(serviceName)
-        }.flatMap<LocationManager, AndroidError> { service ->
+        }.flatMap<LocationManager> { service ->
             if (service is LocationManager) {
                 Result.Success(service)
             } else {

@@ -19,7 +19,7 @@ fun getManifestMetadata(
 ): Result<Bundle, AndroidError> {
     if (_manifestMetadata is Result.Success) return _manifestMetadata
 
-    _manifestMetadata = getApplicationInfo().flatMap<Bundle, AndroidError> { info ->
+    _manifestMetadata = getApplicationInfo().flatMap<Bundle> { info ->
         callSystemApi(AndroidSystemApi.ApplicationInfoGetManifestMetadata) {
             info.metaData
         }

@@ -23,14 +23,14 @@ fun getNotificationManager(
     if (_notificationManager is Result.Success) return _notificationManager
 
     val serviceName = Context.NOTIFICATION_SERVICE
-    _notificationManager = getApplicationContext().flatMap<NotificationManager, AndroidError> { context ->
+    _notificationManager = getApplicationContext().flatMap<NotificationManager> { context ->
         callSystemApi(
             AndroidSystemApi.GetSystemService(
                 ServiceName(serviceName.toHtString())
             )
         ) {
             context.getSystemService(serviceName)
-        }.flatMap<NotificationManager, AndroidError> { service ->
+        }.flatMap<NotificationManager> { service ->
             if (service is NotificationManager) {
                 Result.Success(service)
             } else {

@@ -7,17 +7,17 @@ import com.dranetec.sdk.android.runtime.callSystemApiNullable
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.AndroidSystemApi
 
-private var _stepCounterSensor: Result<Sensor, AndroidError> = Result.Failure(
+private var _stepCounterSensor: Result<Sensor?, AndroidError> = Result.Failure(
     AndroidError.NullResult(AndroidSystemApi.SensorManagerGetDefaultSensor),
 )
 
-internal fun getStepCounterSensor(): Result<Sensor, AndroidError> {
+internal fun getStepCounterSensor(): Result<Sensor?, AndroidError> {
     return getStepCounterSensor(::getSensorManager)
 }
 
 internal fun getStepCounterSensor(
     getSensorManager: () -> Result<SensorManager, AndroidError>
-): Result<Sensor, AndroidError> {
+): Result<Sensor?, AndroidError> {
     return if (_stepCounterSensor is Result.Success) {
         _stepCounterSensor
     } else {

@@ -23,7 +23,7 @@ import com.dranetec.sdk.android.util.zip.zip
 
 class DraneTecInitilalizer : Initializer<DraneTec> {
     override fun create(appContext: Context): DraneTec {
-        createDependencies(appContext).reportInitializationFinished()
+        reportInitializationFinished(createDependencies(appContext))
         return DraneTec
     }
 

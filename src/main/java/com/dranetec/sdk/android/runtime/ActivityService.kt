@@ -47,7 +47,7 @@ internal fun registerActivityService(
                 PluginType.ActivityService,
                 pluginInfo.artifactId.toHtString(),
                 pluginInfo.version.toHtString(),
-                pluginInfo.metadataJson.tryFromJsonObjectString()?.toHtJson().toHtOptional<HTPrintable>()
+                tryFromJsonObjectString(pluginInfo.metadataJson)?.toHtJson().toHtOptional()
             )
         )
     )
@@ -56,13 +56,13 @@ internal fun registerActivityService(
 
 internal fun ActivityInfo.toHtActivityInfo(): HTActivityInfo =
     HTActivityInfo(
-        this.receivedAt?.toHtLong().toHtOptional<HTPrintable>(),
-        this.inVehicleConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.onBicycleConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.onFootConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.runningConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.stillConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.tiltingConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.unknownConfidence?.toHtInt().toHtOptional<HTPrintable>(),
-        this.walkingConfidence?.toHtInt().toHtOptional<HTPrintable>()
+        this.receivedAt?.toHtLong().toHtOptional(),
+        this.inVehicleConfidence?.toHtInt().toHtOptional(),
+        this.onBicycleConfidence?.toHtInt().toHtOptional(),
+        this.onFootConfidence?.toHtInt().toHtOptional(),
+        this.runningConfidence?.toHtInt().toHtOptional(),
+        this.stillConfidence?.toHtInt().toHtOptional(),
+        this.tiltingConfidence?.toHtInt().toHtOptional(),
+        this.unknownConfidence?.toHtInt().toHtOptional(),
+        this.walkingConfidence?.toHtInt().toHtOptional()
     )

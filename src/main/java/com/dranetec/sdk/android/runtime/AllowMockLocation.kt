@@ -24,7 +24,7 @@ suspend fun getAllowMockLocation(
     externalCallId,
     action,
     handleAction,
-    defaultTimeoutResult = { false },
+    defaultBehavior = { false },
   )
 }
 
@@ -48,6 +48,6 @@ suspend fun setAllowMockLocation(
     externalCallId,
     action,
     handleAction,
-    defaultTimeoutResult = {},
+    defaultBehavior = {},
   )
 }

@@ -14,13 +14,13 @@ internal suspend fun getIsAvailable(
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
     getIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = ::getDefaultGetIsAvailableContinuations
 ) : Boolean {
-    val externalCallId = createExternalCallId().value
+    val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
-        continuationsCollection = getIsAvailableContinuations,
-        id = externalCallId,
+        externalCallContinuations = getIsAvailableContinuations,
+        externalCallId = externalCallId,
         action = Action.GetIsAvailable(externalCallId),
         handleAction = handleAction,
-        defaultValue = { false }
+        defaultBehavior = { false }
     )
 }
 
@@ -30,13 +30,13 @@ internal suspend fun setIsAvailable(
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
     setIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultSetIsAvailableContinuations
 ) {
-    val externalCallId = createExternalCallId().value
+    val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
-        continuationsCollection = setIsAvailableContinuations,
-        id = externalCallId,
+        externalCallContinuations = setIsAvailableContinuations,
+        externalCallId = externalCallId,
         action = Action.SetIsAvailable(externalCallId, isAvailable.toHtBoolean()),
         handleAction = handleAction,
-        defaultValue = { }
+        defaultBehavior = { }
     )
 }
 
@@ -48,34 +48,34 @@ internal suspend fun subscribeToIsAvailable(
     subscribeToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultSubscribeToIsAvailableContinuations,
     subscribeToIsAvailableCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = ::getDefaultSubscribeToIsAvailableCallbacks,
     cancelSubscriptionToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultCancelSubscriptionToIsAvailableContinuations,
-    cancellableExecutionEnv: ((Action) -> Result<Unit, AndroidError>)? = null
+    cancellableExecutionEnv: ((suspend () -> Unit) -> Unit)? = null
 ) : DraneTec.Cancellable {
-    val externalCallId = createExternalCallId().value
-    val callbackId = createCallbackId().value
+    val externalCallId = createExternalCallId()
+    val callbackId = createCallbackId()
 
     subscribeToIsAvailableCallbacks().map {
-        it[CallbackId(callbackId)] = callback
+        it[callbackId] = callback
     }
 
     executeActionWithTimeout(
-        continuationsCollection = subscribeToIsAvailableContinuations,
-        id = externalCallId,
+        externalCallContinuations = subscribeToIsAvailableContinuations,
+        externalCallId = externalCallId,
         action = Action.SubscribeToIsAvailable(externalCallId, callbackId),
         handleAction = handleAction,
-        defaultValue = { }
+        defaultBehavior = { }
     )
 
-    val cancelExternalCallId = createExternalCallId().value
+    val cancelExternalCallId = createExternalCallId()
     // Built once so every cancel invocation sends the same action
     val cancelSubscriptionToIsAvailableAction = Action.CancelSubscriptionToIsAvailable(cancelExternalCallId, callbackId)
 
     val cancelFnAction: suspend () -> Unit = {
         executeActionWithTimeout(
-            continuationsCollection = cancelSubscriptionToIsAvailableContinuations,
-            id = cancelExternalCallId,
+            externalCallContinuations = cancelSubscriptionToIsAvailableContinuations,
+            externalCallId = cancelExternalCallId,
             action = cancelSubscriptionToIsAvailableAction,
             handleAction = handleAction,
-            defaultValue = { }
+            defaultBehavior = { }
         )
     }
 

@@ -6,5 +6,5 @@ import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
 internal object AvailableSubscribeToIsAvailable5 : () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
-    override fun invoke() = defaultSubscribeToIsAvailableContinuations
+    override fun invoke() = getDefaultSubscribeToIsAvailableContinuations()
 }

@@ -5,5 +5,5 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.CallbackId
 
 internal object AvailableSubscribeToIsAvailable6 : () -> Result<Map<CallbackId, (Boolean) -> Unit>, AndroidError> {
-    override fun invoke() = defaultSubscribeToIsAvailableCallbacks
+    override fun invoke() = getDefaultSubscribeToIsAvailableCallbacks()
 }

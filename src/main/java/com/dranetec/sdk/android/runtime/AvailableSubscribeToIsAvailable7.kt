@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
 
 internal object AvailableSubscribeToIsAvailable7 :
     () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
-    override fun invoke() = defaultCancelSubscriptionToIsAvailableContinuations
+    override fun invoke() = getDefaultCancelSubscriptionToIsAvailableContinuations()
 }

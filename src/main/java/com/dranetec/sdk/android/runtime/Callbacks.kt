@@ -10,53 +10,47 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 private val defaultLocateCallbacksMap =
     ConcurrentHashMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>()
-val defaultLocateCallbacks: Result<Map<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError>
-    get() =
+fun getDefaultLocateCallbacks(): Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> =
         Result.Success(defaultLocateCallbacksMap)
 
 private val defaultSubscribeToErrorsCallbacksMap =
     ConcurrentHashMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>()
-val defaultSubscribeToErrorsCallbacks: Result<Map<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError>
-    get() =
+fun getDefaultSubscribeToErrorsCallbacks(): Result<MutableMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> =
         Result.Success(defaultSubscribeToErrorsCallbacksMap)
 
 private val defaultSubscribeToIsAvailableCallbacksMap =
     ConcurrentHashMap<CallbackId, (Boolean) -> Unit>()
-val defaultSubscribeToIsAvailableCallbacks: Result<Map<CallbackId, (Boolean) -> Unit>, AndroidError>
-    get() =
+fun getDefaultSubscribeToIsAvailableCallbacks(): Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> =
         Result.Success(defaultSubscribeToIsAvailableCallbacksMap)
 
 private val defaultSubscribeToIsTrackingCallbacksMap =
     ConcurrentHashMap<CallbackId, (Boolean) -> Unit>()
-val defaultSubscribeToIsTrackingCallbacks: Result<Map<CallbackId, (Boolean) -> Unit>, AndroidError>
-    get() =
+fun getDefaultSubscribeToIsTrackingCallbacks(): Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> =
         Result.Success(defaultSubscribeToIsTrackingCallbacksMap)
 
 private val defaultSubscribeToLocationCallbacksMap =
     ConcurrentHashMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>()
-val defaultSubscribeToLocationCallbacks: Result<Map<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError>
-    get() =
+fun getDefaultSubscribeToLocationCallbacks(): Result<MutableMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> =
         Result.Success(defaultSubscribeToLocationCallbacksMap)
 
 private val defaultSubscribeToOrdersCallbacksMap =
     ConcurrentHashMap<CallbackId, (DraneTec.OrdersMap) -> Unit>()
-val defaultSubscribeToOrdersCallbacks: Result<Map<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError>
-    get() =
+fun getDefaultSubscribeToOrdersCallbacks(): Result<MutableMap<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> =
         Result.Success(defaultSubscribeToOrdersCallbacksMap)
 
-fun invokeCallback(
+fun <T> invokeCallback(
     callbackId: CallbackId,
-    value: Any?,
+    value: T,
     thread: CallbackExecutionThread,
-    callbacks: () -> Result<Map<CallbackId, (Any?) -> Unit>, AndroidError>,
+    callbacks: () -> Result<Map<CallbackId, (T) -> Unit>, AndroidError>,
     callbackExecutionCoroutineDispatchers: () -> Result<Map<CallbackExecutionThread, CoroutineDispatcher>, AndroidError>,
     onCompleteAction: () -> Unit
 ) =
     // The callback is looked up and run on the dispatcher registered for the requested thread
-    callbackExecutionCoroutineDispatchers().flatMap(get(thread)).map { coroutineDispatcher ->
+    callbackExecutionCoroutineDispatchers().get(thread).map { coroutineDispatcher ->
         coroutineDispatcher.dispatch(coroutineDispatcher) {
             callbacks()
-                .flatMap(get(callbackId))
+                .get(callbackId)
                 .map { callback ->
                     callback(value)
                     onCompleteAction()

@@ -13,77 +13,77 @@ import kotlin.coroutines.Continuation
 
 // getDefault.*()
 
-fun getDefaultAddGeotagContinuations(): Result<Map<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = Success(defaultAddGeotagContinuations)
+fun getDefaultAddGeotagContinuations(): Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = Success(defaultAddGeotagContinuations)
 
-fun getDefaultAddGeotagWithExpectedLocationContinuations(): Result<Map<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = Success(defaultAddGeotagWithExpectedLocationContinuations)
+fun getDefaultAddGeotagWithExpectedLocationContinuations(): Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = Success(defaultAddGeotagWithExpectedLocationContinuations)
 
-fun getDefaultCancelOrderContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelOrderContinuations)
+fun getDefaultCancelOrderContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelOrderContinuations)
 
-fun getDefaultCompleteOrderContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCompleteOrderContinuations)
+fun getDefaultCompleteOrderContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCompleteOrderContinuations)
 
-fun getDefaultCancelLocateContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelLocateContinuations)
+fun getDefaultCancelLocateContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelLocateContinuations)
 
-fun getDefaultCancelSubscriptionToErrorsContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToErrorsContinuations)
+fun getDefaultCancelSubscriptionToErrorsContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToErrorsContinuations)
 
-fun getDefaultCancelSubscriptionToIsAvailableContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToIsAvailableContinuations)
+fun getDefaultCancelSubscriptionToIsAvailableContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToIsAvailableContinuations)
 
-fun getDefaultCancelSubscriptionToIsTrackingContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToIsTrackingContinuations)
+fun getDefaultCancelSubscriptionToIsTrackingContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToIsTrackingContinuations)
 
-fun getDefaultCancelSubscriptionToLocationContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToLocationContinuations)
+fun getDefaultCancelSubscriptionToLocationContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToLocationContinuations)
 
-fun getDefaultCancelSubscriptionToOrdersContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToOrdersContinuations)
+fun getDefaultCancelSubscriptionToOrdersContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultCancelSubscriptionToOrdersContinuations)
 
-fun getDefaultGetAllowMockLocationContinuations(): Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> = Success(defaultGetAllowMockLocationContinuations)
+fun getDefaultGetAllowMockLocationContinuations(): Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = Success(defaultGetAllowMockLocationContinuations)
 
-fun getDefaultGetDeviceIDContinuations(): Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetDeviceIDContinuations)
+fun getDefaultGetDeviceIDContinuations(): Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetDeviceIDContinuations)
 
-fun getDefaultGetDynamicPublishableKeyContinuations(): Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetDynamicPublishableKeyContinuations)
+fun getDefaultGetDynamicPublishableKeyContinuations(): Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetDynamicPublishableKeyContinuations)
 
-fun getDefaultGetErrorsContinuations(): Result<Map<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> = Success(defaultGetErrorsContinuations)
+fun getDefaultGetErrorsContinuations(): Result<MutableMap<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> = Success(defaultGetErrorsContinuations)
 
-fun getDefaultGetIsAvailableContinuations(): Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> = Success(defaultGetIsAvailableContinuations)
+fun getDefaultGetIsAvailableContinuations(): Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = Success(defaultGetIsAvailableContinuations)
 
-fun getDefaultGetIsInsideGeofenceContinuations(): Result<Map<ExternalCallId, Continuation<Result<Boolean, DraneTec.LocationError>>>, AndroidError> = Success(defaultGetIsInsideGeofenceContinuations)
+fun getDefaultGetIsInsideGeofenceContinuations(): Result<MutableMap<ExternalCallId, Continuation<Result<Boolean, DraneTec.LocationError>>>, AndroidError> = Success(defaultGetIsInsideGeofenceContinuations)
 
-fun getDefaultGetIsTrackingContinuations(): Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> = Success(defaultGetIsTrackingContinuations)
+fun getDefaultGetIsTrackingContinuations(): Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = Success(defaultGetIsTrackingContinuations)
 
-fun getDefaultGetLocationContinuations(): Result<Map<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = Success(defaultGetLocationContinuations)
+fun getDefaultGetLocationContinuations(): Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = Success(defaultGetLocationContinuations)
 
-fun getDefaultGetMetadataContinuations(): Result<Map<ExternalCallId, Continuation<Json.Object>>, AndroidError> = Success(defaultGetMetadataContinuations)
+fun getDefaultGetMetadataContinuations(): Result<MutableMap<ExternalCallId, Continuation<Json.Object>>, AndroidError> = Success(defaultGetMetadataContinuations)
 
-fun getDefaultGetNameContinuations(): Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetNameContinuations)
+fun getDefaultGetNameContinuations(): Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetNameContinuations)
 
-fun getDefaultGetOrdersContinuations(): Result<Map<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> = Success(defaultGetOrdersContinuations)
+fun getDefaultGetOrdersContinuations(): Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> = Success(defaultGetOrdersContinuations)
 
-fun getDefaultGetWorkerHandleContinuations(): Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetWorkerHandleContinuations)
+fun getDefaultGetWorkerHandleContinuations(): Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = Success(defaultGetWorkerHandleContinuations)
 
-fun getDefaultLocateContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultLocateContinuations)
+fun getDefaultLocateContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultLocateContinuations)
 
-fun getDefaultSetAllowMockLocationContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetAllowMockLocationContinuations)
+fun getDefaultSetAllowMockLocationContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetAllowMockLocationContinuations)
 
-fun getDefaultSetDynamicPublishableKeyContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetDynamicPublishableKeyContinuations)
+fun getDefaultSetDynamicPublishableKeyContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetDynamicPublishableKeyContinuations)
 
-fun getDefaultSetIsAvailableContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetIsAvailableContinuations)
+fun getDefaultSetIsAvailableContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetIsAvailableContinuations)
 
-fun getDefaultSetIsTrackingContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetIsTrackingContinuations)
+fun getDefaultSetIsTrackingContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetIsTrackingContinuations)
 
-fun getDefaultSetMetadataContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetMetadataContinuations)
+fun getDefaultSetMetadataContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetMetadataContinuations)
 
-fun getDefaultSetNameContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetNameContinuations)
+fun getDefaultSetNameContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetNameContinuations)
 
-fun getDefaultSetWorkerHandleContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetWorkerHandleContinuations)
+fun getDefaultSetWorkerHandleContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSetWorkerHandleContinuations)
 
-fun getDefaultSubscribeToErrorsContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToErrorsContinuations)
+fun getDefaultSubscribeToErrorsContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToErrorsContinuations)
 
-fun getDefaultSubscribeToIsAvailableContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToIsAvailableContinuations)
+fun getDefaultSubscribeToIsAvailableContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToIsAvailableContinuations)
 
-fun getDefaultSubscribeToIsTrackingContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToIsTrackingContinuations)
+fun getDefaultSubscribeToIsTrackingContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToIsTrackingContinuations)
 
-fun getDefaultSubscribeToLocationContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToLocationContinuations)
+fun getDefaultSubscribeToLocationContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToLocationContinuations)
 
-fun getDefaultSubscribeToOrdersContinuations(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToOrdersContinuations)
+fun getDefaultSubscribeToOrdersContinuations(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = Success(defaultSubscribeToOrdersContinuations)
 
-fun getDefaultTrackOrderContinuations(): Result<Map<ExternalCallId, Continuation<Result<List<DraneTec.Order>, DraneTec.OrderTrackError>>>, AndroidError> = Success(defaultTrackOrderContinuations)
+fun getDefaultTrackOrderContinuations(): Result<MutableMap<ExternalCallId, Continuation<Result<List<DraneTec.Order>, DraneTec.OrderTrackError>>>, AndroidError> = Success(defaultTrackOrderContinuations)
 
 // Default continuations
 

@@ -13,10 +13,10 @@ suspend fun getDeviceID(
 ) =
         createExternalCallId().let { externalCallId ->
             executeActionWithTimeout(
-                    getExternalCallContinuations = getDeviceIDContinuations,
+                    externalCallContinuations = getDeviceIDContinuations,
                     externalCallId = externalCallId,
                     action = Action.GetDeviceID(externalCallId),
                     handleAction = handleAction,
-                    timeoutValue = { "" }
+                    defaultBehavior = { "" }
             )
         }

@@ -18,13 +18,13 @@ suspend fun getDynamicPublishableKey(
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
     getGetDefaultDynamicPublishableKeyContinuations: () -> Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = ::getDefaultGetDynamicPublishableKeyContinuations,
 ): String {
-    val externalCallId = createExternalCallId().value
+    val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
         getGetDefaultDynamicPublishableKeyContinuations,
         externalCallId,
         Action.GetDynamicPublishableKey(externalCallId),
         handleAction,
-        errorReturnValue = { "" },
+        defaultBehavior = { "" },
     )
 }
 
@@ -38,12 +38,12 @@ suspend fun setDynamicPublishableKey(
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
     setDynamicPublishableKeyContinuations: () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultSetDynamicPublishableKeyContinuations,
 )  {
-    val externalCallId = createExternalCallId().value
+    val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
         setDynamicPublishableKeyContinuations,
         externalCallId,
         Action.SetDynamicPublishableKey(externalCallId, publishableKey.toHtString()),
         handleAction,
-        errorReturnValue = { },
+        defaultBehavior = { },
     )
 }

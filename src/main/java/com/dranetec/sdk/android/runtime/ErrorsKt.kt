@@ -24,8 +24,8 @@ suspend fun getErrors(
         externalCallId,
         action,
         handleAction,
-        timeoutAction = { HTSet(hashSetOf(DraneTecError.BlockedFromRunning)) }
-    ).value.map(::toDraneTec_Error).toHashSet()
+        defaultBehavior = { HTSet(hashSetOf(DraneTecError.BlockedFromRunning)) }
+    ).value.map { it.toDraneTec_Error() }.toHashSet()
 }
 
 suspend fun subscribeToErrors(
@@ -52,7 +52,7 @@ suspend fun subscribeToErrors(
         externalCallId,
         action,
         { handleAction(it) },
-        timeoutAction = {
+        defaultBehavior = {
             // nothing to fall back to when the subscription times out
         }
     )
@@ -65,7 +65,7 @@ suspend fun subscribeToErrors(
             cancelExternalCallId,
             cancelAction,
             ErrorsSubscribeToErrorsCancelActionClosure1x1(handleAction),
-            timeoutAction = ErrorsSubscribeToErrorsCancelActionClosure1x2
+            defaultBehavior = ErrorsSubscribeToErrorsCancelActionClosure1x2
         )
     }
     return if (cancellableExecutionEnv == null) {

@@ -9,29 +9,29 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
-private suspend fun executeAction(
-    externalCallContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError>,
+private suspend fun <T> executeAction(
+    externalCallContinuations: () -> Result<Map<ExternalCallId, Continuation<T>>, AndroidError>,
     externalCallId: ExternalCallId,
     action: Action,
     handleAction: (Action) -> Result<Unit, AndroidError>
 ) =
-    suspendCancellableCoroutine<Unit> { continuation ->
+    suspendCancellableCoroutine<T> { continuation ->
         val result = externalCallContinuations()
         result.map {
-            it[externalCallId] = continuation
+            (it as MutableMap<ExternalCallId, Continuation<T>>)[externalCallId] = continuation
         }.map {
             handleAction(action)
         }
     }
 
-suspend fun executeActionWithTimeout(
-    externalCallContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError>,
+suspend fun <T> executeActionWithTimeout(
+    externalCallContinuations: () -> Result<Map<ExternalCallId, Continuation<T>>, AndroidError>,
     externalCallId: ExternalCallId,
     action: Action,
     handleAction: (Action) -> Result<Unit, AndroidError>,
     timeoutMillis: Long = 1000,
-    defaultBehavior: () -> Unit
-) = try {
+    defaultBehavior: () -> T
+): T = try {
     withTimeout(timeoutMillis) {
         executeAction(externalCallContinuations, externalCallId, action, handleAction)
     }

@@ -16,20 +16,20 @@ inline fun <reified T> defaultRun(noinline run: suspend () -> T): T = runBlockin
 /**
  * Function definitions.
  */
-fun tryAsResult(codeBlock: () -> Any?): Result<Any?, AndroidError> =
+fun <T> tryAsResult(codeBlock: () -> T): Result<T, AndroidError> =
     try {
         Result.Success(codeBlock())
     } catch (e: Exception) {
         Result.Failure(AndroidError.Exception(e.toAndroidException()))
     }
 
-fun callSystemApi(api: AndroidSystemApi, call: () -> Any?) =
+fun <T> callSystemApi(api: AndroidSystemApi, call: () -> T?): Result<T & Any, AndroidError> =
     tryAsResult { call() }.flatMap {
         if (it == null) Result.Failure(AndroidError.NullResult(api))
         else Result.Success(it)
     }
 
-fun callSystemApiNullable(api: AndroidSystemApi, call: () -> Any?) = tryAsResult { call() }
+fun <T> callSystemApiNullable(api: AndroidSystemApi, call: () -> T) = tryAsResult { call() }
 
 fun Throwable.toAndroidException(): AndroidException {
     val errorsWriter = StringWriter()

@@ -25,7 +25,7 @@ suspend fun addGeotag(
     addGeotagContinuations: () -> Result<Map<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = ::getDefaultAddGeotagContinuations
 ): Result<DraneTec.Location, DraneTec.LocationError> {
     val extCallId = createExternalCallId()
-    val metadataMap = metadata.fields.map { (k, v) -> toHtString(k) to toHtJson(v) }.toMap().toHtMap()
+    val metadataMap = metadata.fields.map { (k, v) -> k.toHtString() to v.toHtJson() }.toMap().toHtMap()
 
     return executeActionWithTimeout(
         addGeotagContinuations, extCallId,
@@ -45,9 +45,9 @@ suspend fun addGeotag(
     addGeotagContinuations: () -> Result<Map<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = ::getDefaultAddGeotagContinuations
 ): Result<DraneTec.Location, DraneTec.LocationError> {
     val extCallId = createExternalCallId()
-    val orderHandleHt = toHtString(orderHandle)
+    val orderHandleHt = orderHandle.toHtString()
     val orderStatusHt = orderStatus.toDraneTecOrderStatus()
-    val metadataMap = metadata.fields.map { (k, v) -> toHtString(k) to toHtJson(v) }.toMap().toHtMap()
+    val metadataMap = metadata.fields.map { (k, v) -> k.toHtString() to v.toHtJson() }.toMap().toHtMap()
 
     return executeActionWithTimeout(
         addGeotagContinuations, extCallId,
@@ -67,7 +67,7 @@ suspend fun addGeotagWithExpectedLocation(
     addGeotagWithExpectedLocationContinuations: () -> Result<Map<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = ::getDefaultAddGeotagWithExpectedLocationContinuations
 ): Result<DraneTec.LocationWithDeviation, DraneTec.LocationError> {
     val extCallId = createExternalCallId()
-    val metadataMap = metadata.fields.map { (k, v) -> toHtString(k) to toHtJson(v) }.toMap().toHtMap()
+    val metadataMap = metadata.fields.map { (k, v) -> k.toHtString() to v.toHtJson() }.toMap().toHtMap()
     val locationHt = expectedLocation.toDraneTecLocation()
 
     return executeActionWithTimeout(
@@ -89,9 +89,9 @@ suspend fun addGeotagWithExpectedLocation(
     addGeotagWithExpectedLocationContinuations: () -> Result<Map<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = ::getDefaultAddGeotagWithExpectedLocationContinuations
 ): Result<DraneTec.LocationWithDeviation, DraneTec.LocationError> {
     val extCallId = createExternalCallId()
-    val orderHandleHt = toHtString(orderHandle)
+    val orderHandleHt = orderHandle.toHtString()
     val orderStatusHt = orderStatus.toDraneTecOrderStatus()
-    val metadataMap = metadata.fields.map { (k, v) -> toHtString(k) to toHtJson(v) }.toMap().toHtMap()
+    val metadataMap = metadata.fields.map { (k, v) -> k.toHtString() to v.toHtJson() }.toMap().toHtMap()
     val locationHt = expectedLocation.toDraneTecLocation()
 
     return executeActionWithTimeout(

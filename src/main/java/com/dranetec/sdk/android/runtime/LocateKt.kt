@@ -24,7 +24,7 @@ suspend fun locate(
     Result<Map<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = ::getDefaultLocateCallbacks,
     cancelLocateContinuations:
     () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultCancelLocateContinuations,
-    cancellableExecutionEnv: ((Any?) -> Unit)? = null
+    cancellableExecutionEnv: ((suspend () -> Unit) -> Unit)? = null
 ): DraneTec.Cancellable {
     val locateExternalId = createExternalCallId()
     val locateCallbackId = createCallbackId()
@@ -32,26 +32,24 @@ suspend fun locate(
         (it as MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>)[locateCallbackId] = callback
     }
     executeActionWithTimeout(
-        completions = locateContinuations,
-        externalId = locateExternalId.value,
+        externalCallContinuations = locateContinuations,
+        externalCallId = locateExternalId,
         action = Action.Locate(
-            external_call_id = locateExternalId,
-            callback_id = locateCallbackId,
-            deprecated_observe_location = null
+            externalCallId = locateExternalId,
+            callbackId = locateCallbackId
         ),
         handleAction = handleAction,
     )
     { }
     val cancelLocateExternalId = createExternalCallId()
     val cancelLocateAction = Action.CancelLocate(
-        external_call_id = cancelLocateExternalId,
-        callback_id = locateCallbackId,
-        deprecated_observe_location = null,
+        externalCallId = cancelLocateExternalId,
+        callbackId = locateCallbackId,
     )
     val cancelAction: suspend () -> Unit = {
         executeActionWithTimeout(
-            completions = cancelLocateContinuations,
-            externalId = cancelLocateExternalId.value,
+            externalCallContinuations = cancelLocateContinuations,
+            externalCallId = cancelLocateExternalId,
             action = cancelLocateAction,
             handleAction = handleAction,
         )

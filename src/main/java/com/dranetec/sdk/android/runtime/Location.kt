@@ -16,11 +16,11 @@ suspend fun getLocation(
     val externalCallId = createExternalCallId()
     val action = Action.GetLocation(externalCallId)
     return executeActionWithTimeout(
-        getContinuations = getLocationContinuations,
+        externalCallContinuations = getLocationContinuations,
         externalCallId,
         action,
         handleAction,
-        onTimeout = { Result.Failure(DraneTec.LocationError.NotRunning) }
+        defaultBehavior = { Result.Failure(DraneTec.LocationError.NotRunning) }
     )
 }
 
@@ -32,7 +32,7 @@ suspend fun subscribeToLocation(
     subscribeToLocationContinuations: () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultSubscribeToLocationContinuations,
     subscribeToLocationCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> = ::getDefaultSubscribeToLocationCallbacks,
     cancelSubscriptionToLocationContinuations: () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> = ::getDefaultCancelSubscriptionToLocationContinuations,
-    cancellableExecutionEnv: ((Action) -> Result<Unit, AndroidError>)? = null
+    cancellableExecutionEnv: ((suspend () -> Unit) -> Unit)? = null
 ): DraneTec.Cancellable {
     val subscribeToLocationExternalCallId = createExternalCallId()
     val callbackId = createCallbackId()
@@ -44,11 +44,11 @@ suspend fun subscribeToLocation(
         callbackId
     )
     executeActionWithTimeout(
-        getContinuations = subscribeToLocationContinuations,
+        externalCallContinuations = subscribeToLocationContinuations,
         subscribeToLocationExternalCallId,
         subscribeToLocation,
         handleAction,
-        onTimeout = { }
+        defaultBehavior = { }
     )
     val cancelSubscriptionToLocationExternalCallId = createExternalCallId()
     val cancelSubscriptionToLocation = Action.CancelSubscriptionToLocation(
@@ -61,7 +61,7 @@ suspend fun subscribeToLocation(
             cancelSubscriptionToLocationExternalCallId,
             cancelSubscriptionToLocation,
             handleAction,
-            onTimeout = { }
+            defaultBehavior = { }
         )
     }
     return if (cancellableExecutionEnv != null) DraneTec.Cancellable(

@@ -15,10 +15,12 @@ import com.dranetec.sdk.location.services.LocationServices
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-val defaultLocationServices = ConcurrentHashMap<UUID, LocationServices>()
+private val defaultLocationServices = ConcurrentHashMap<UUID, LocationServices>()
+
+fun getDefaultLocationServices() = defaultLocationServices
 
 fun registerLocationServices(
-    pluginInfo: PluginInfo,
+    pluginInfo: PluginInfo<LocationServices>,
     availableLocationServices: () -> MutableMap<UUID, LocationServices> = { defaultLocationServices },
     handleAction: (Action) -> Result<Unit, AndroidError> = { getDefaultHandleAction(it) },
 ) {
@@ -28,9 +30,9 @@ fun registerLocationServices(
         HTPluginInfo(
             pluginId = uuid.toHtUUID(),
             pluginType = PluginType.LocationServices,
-            artifact = pluginInfo.artifactId.toHtString(),
-            version = pluginInfo.version.toHtString(),
-            metadata = pluginInfo.metadataJson.tryFromJsonObjectString()?.toHtJson().toHtOptional(),
+            gradleArtifactId = pluginInfo.artifactId.toHtString(),
+            gradleVersion = pluginInfo.version.toHtString(),
+            metadata = tryFromJsonObjectString(pluginInfo.metadataJson)?.toHtJson().toHtOptional(),
         )
     ))
 }

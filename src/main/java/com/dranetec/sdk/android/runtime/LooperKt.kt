@@ -1,3 +1,5 @@
 package com.dranetec.sdk.android.runtime
 
-val defaultLocationServicesLooper = getDefaultBackgroundHandlerThread().looper
+private val defaultLocationServicesLooper = defaultBackgroundHandlerThread.looper
+
+fun getDefaultLocationServicesLooper() = defaultLocationServicesLooper

@@ -17,11 +17,11 @@ suspend fun getMetadata(
 ): Json.Object {
     val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
-        platformContinuationCache = getMetadataContinuations,
+        externalCallContinuations = getMetadataContinuations,
         externalCallId = externalCallId,
         action = Action.GetMetadata(externalCallId),
         handleAction = handleAction,
-        defaultValue = { Json.Object(fields = mapOf()) },
+        defaultBehavior = { Json.Object(fields = mapOf()) },
     )
 }
 
@@ -39,14 +39,14 @@ suspend fun setMetadata(
         .toHtMap()
     val externalCallId = createExternalCallId()
     executeActionWithTimeout(
-        platformContinuationCache = setMetadataContinuations,
+        externalCallContinuations = setMetadataContinuations,
         externalCallId = externalCallId,
         action = Action.SetMetadata(
             externalCallId = externalCallId,
-            payload = payload,
+            hTMapHTStringHTJson = payload,
         ),
         handleAction = handleAction,
         // ignore timeout for setMetadata
-        defaultValue = { },
+        defaultBehavior = { },
     )
 }

@@ -14,12 +14,12 @@ internal suspend fun getName(
         ::getDefaultGetNameContinuations,
 ): String {
     val uuid = createExternalCallId()
-    return executeActionWithTimeout<String?, String>(
-        getContinuations = getNameContinuations,
-        uuid = uuid,
+    return executeActionWithTimeout(
+        externalCallContinuations = getNameContinuations,
+        externalCallId = uuid,
         action = Action.GetName(uuid),
         handleAction = handleAction,
-        createInvalidContinuationResult = { "" },
+        defaultBehavior = { "" },
     )
 }
 
@@ -31,11 +31,11 @@ internal suspend fun setName(
         ::getDefaultSetNameContinuations,
 ) {
     val uuid = createExternalCallId()
-    return executeActionWithTimeout<Unit, Unit>(
-        getContinuations = setNameContinuations,
-        uuid = uuid,
+    return executeActionWithTimeout(
+        externalCallContinuations = setNameContinuations,
+        externalCallId = uuid,
         action = Action.SetName(uuid, HTString(name)),
         handleAction = handleAction,
-        createInvalidContinuationResult = { },
+        defaultBehavior = { },
     )
 }

@@ -17,38 +17,38 @@ suspend fun trackOrders(
     collection: Collection<DraneTec.TrackOrder>,
     handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
-    trackOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
+    trackOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<List<DraneTec.Order>, DraneTec.OrderTrackError>>>, AndroidError> =
         ::getDefaultTrackOrderContinuations,
-) {
-    val externalCallId = createExternalCallId().externalCallId
+): Result<List<DraneTec.Order>, DraneTec.OrderTrackError> {
+    val externalCallId = createExternalCallId()
     val action = Action.TrackOrderAction(
         externalCallId,
         trackMode.toPrivateType(),
         collection.map { it.toPrivateType() }.toHtList()
     )
     return executeActionWithTimeout(
-        continuationsLambda = trackOrderContinuations,
+        externalCallContinuations = trackOrderContinuations,
         externalCallId = externalCallId,
         action = action,
         handleAction = handleAction,
-        timeoutCallback = {}
+        defaultBehavior = OrdersTrackOrdersClosure5
     )
 }
 
 suspend fun getOrders(
     handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
-    getOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
+    getOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> =
         ::getDefaultGetOrdersContinuations
 ): DraneTec.OrdersMap {
-    val externalCallId = createExternalCallId().externalCallId
+    val externalCallId = createExternalCallId()
     val action = Action.GetOrders(externalCallId)
     return executeActionWithTimeout<DraneTec.OrdersMap>(
-        continuationsLambda = getOrdersContinuations,
+        externalCallContinuations = getOrdersContinuations,
         externalCallId = externalCallId,
         action = action,
         handleAction = handleAction,
-        timeoutCallback = {}
+        defaultBehavior = OrdersGetOrdersClosure5
     )
 }
 
@@ -59,14 +59,14 @@ suspend fun completeOrder(
     completeOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
         ::getDefaultCompleteOrderContinuations
 ) {
-    val externalCallId = createExternalCallId().externalCallId
+    val externalCallId = createExternalCallId()
     val action = Action.CompleteOrder(externalCallId, orderHandle.toHtString())
     executeActionWithTimeout(
-        continuationsLambda = completeOrderContinuations,
+        externalCallContinuations = completeOrderContinuations,
         externalCallId = externalCallId,
         action = action,
         handleAction = handleAction,
-        timeoutCallback = {}
+        defaultBehavior = OrdersCompleteOrderClosure5
     )
 }
 
@@ -77,32 +77,32 @@ suspend fun cancelOrder(
     cancelOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
         ::getDefaultCancelOrderContinuations
 ) {
-    val externalCallId = createExternalCallId().externalCallId
+    val externalCallId = createExternalCallId()
     val action = Action.CancelOrder(externalCallId, orderHandle.toHtString())
     executeActionWithTimeout(
-        continuationsLambda = cancelOrderContinuations,
+        externalCallContinuations = cancelOrderContinuations,
         externalCallId = externalCallId,
         action = action,
         handleAction = handleAction,
-        timeoutCallback = {}
+        defaultBehavior = {}
     )
 }
 
 suspend fun isInsideGeofence(
     orderHandle: String,
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
-    getIsInsideGeofenceContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> =
-        ::getDefaultIsInsideGeofenceContinuations,
+    getIsInsideGeofenceContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<Boolean, DraneTec.LocationError>>>, AndroidError> =
+        ::getDefaultGetIsInsideGeofenceContinuations,
     handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
-): Boolean {
-    val externalCallId = createExternalCallId().externalCallId
+): Result<Boolean, DraneTec.LocationError> {
+    val externalCallId = createExternalCallId()
     val action = Action.GetIsInsideGeofence(externalCallId, orderHandle.toHtString())
-    return executeActionWithTimeout<Boolean>(
-        continuationsLambda = getIsInsideGeofenceContinuations,
+    return executeActionWithTimeout(
+        externalCallContinuations = getIsInsideGeofenceContinuations,
         externalCallId = externalCallId,
         action = action,
         handleAction = handleAction,
-        timeoutCallback = {}
+        defaultBehavior = OrdersIsInsideGeofenceClosure5
     )
 }
 
@@ -112,8 +112,8 @@ fun createSortedMapForOrders(
 ): DraneTec.OrdersMap {
     return DraneTec.OrdersMap(orders.mapIndexed { offset, order ->
         DraneTec.Order(
-            { isInsideGeofenceCall(order.orderHandle) },
-            order.orderHandle,
+            { isInsideGeofenceCall(order.orderHandle.value) },
+            order.orderHandle.value,
             offset,
         )
     }.toTypedArray())
@@ -132,34 +132,34 @@ suspend fun subscribeToOrders(
     subscribeToOrdersCallbacks: () -> Result<MutableMap<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> =
         ::getDefaultSubscribeToOrdersCallbacks,
 ): DraneTec.Cancellable {
-    val subscribeExternalCallId = createExternalCallId().externalCallId
-    val callbackId = createCallbackId().callbackId
+    val subscribeExternalCallId = createExternalCallId()
+    val callbackId = createCallbackId()
     subscribeToOrdersCallbacks().map {
-        it[CallbackId(callbackId)] = callback
+        it[callbackId] = callback
     }
     val action = Action.SubscribeToOrders(
         externalCallId = subscribeExternalCallId,
         callbackId = callbackId
     )
     executeActionWithTimeout(
-        continuationsLambda = subscribeToOrdersContinuations,
+        externalCallContinuations = subscribeToOrdersContinuations,
         externalCallId = subscribeExternalCallId,
         action = action,
         handleAction = { handleAction(it) },
-        timeoutCallback = {}
+        defaultBehavior = OrdersSubscribeToOrdersClosure9
     )
-    val cancelId = createExternalCallId().externalCallId
+    val cancelId = createExternalCallId()
     val cancelSubscriptionToOrdersAction = Action.CancelSubscriptionToOrders(
         externalCallId = cancelId,
         callbackId = callbackId
     )
     val cancelAction: suspend () -> Unit = {
         executeActionWithTimeout(
-            continuationsLambda = cancelSubscriptionToOrdersContinuations,
+            externalCallContinuations = cancelSubscriptionToOrdersContinuations,
             externalCallId = cancelId,
             action = cancelSubscriptionToOrdersAction,
             handleAction = { handleAction(it) },
-            timeoutCallback = {}
+            defaultBehavior = OrdersSubscribeToOrdersCancelActionClosure1x2
         )
     }
     return if (cancellableExecutionEnv != null) {

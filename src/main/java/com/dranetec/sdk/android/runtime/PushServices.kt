@@ -13,11 +13,13 @@ import com.dranetec.sdk.android.types.toHtUUID
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-val defaultPushServices: ConcurrentHashMap<UUID, PushService> =
+private val defaultPushServices: ConcurrentHashMap<UUID, PushService> =
     ConcurrentHashMap<UUID, PushService>()
 
+fun getDefaultPushServices() = defaultPushServices
+
 fun registerPushService(
-  pluginInfo: PluginInfo,
+  pluginInfo: PluginInfo<PushService>,
   availablePushServices:
     () -> MutableMap<UUID, PushService> =
     ::defaultPushServices,

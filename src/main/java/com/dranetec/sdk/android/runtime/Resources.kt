@@ -17,13 +17,13 @@ fun handleGetResourceDrawable(effect: Effect.GetResourceDrawable) {
 
 fun handleGetResourceDrawable(
   effect: Effect.GetResourceDrawable,
-  getDrawableFromResource: (drawableId: Int) -> Result<Drawable, AndroidError> = ::getDrawableFromResource,
+  getDrawableFromResource: (drawableId: Int) -> Result<Any, AndroidError> = ::getDrawableFromResource,
   handleAction: (Action) -> Any? = ::getDefaultHandleAction
 ) {
   handleAction(
     Action.GetResourceDrawableCompleted(
       effect.androidShellGetResourceDrawableInternalCallId,
-      getDrawableFromResource(effect.HTInt).map { HTUnit }.toHtResult()
+      getDrawableFromResource(effect.hTInt.value).map { HTUnit }.toHtResult()
     )
   )
 }
@@ -34,13 +34,13 @@ fun handleGetResourceString(effect: Effect.GetResourceString) {
 
 fun handleGetResourceString(
   effect: Effect.GetResourceString,
-  getStringFromResource: (stringId: Int) -> Result<String, AndroidError> = ::getStringFromResource,
+  getStringFromResource: (stringId: Int) -> Result<Any, AndroidError> = ::getStringFromResource,
   handleAction: (Action) -> Any? = ::getDefaultHandleAction
 ) {
   handleAction(
     Action.GetResourceStringCompleted(
       effect.androidShellGetResourceStringInternalCallId,
-      getStringFromResource(effect.HTInt).map { it.toHtString() }.toHtResult()
+      getStringFromResource(effect.hTInt.value).map { it.toString().toHtString() }.toHtResult()
     )
   )
 }

@@ -6,7 +6,6 @@ import com.dranetec.sdk.android.DraneTec
 import com.dranetec.sdk.android.Json
 import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.activity.ActivityService
-import com.dranetec.sdk.android.api.stopForegroundService
 import com.dranetec.sdk.android.logging.Logger
 import com.dranetec.sdk.android.push.PushService
 import com.dranetec.sdk.android.runtime.migration.getPreRustSdkState
@@ -17,27 +16,35 @@ import com.dranetec.sdk.android.toDraneTec_LocationWithDeviation
 import com.dranetec.sdk.android.toPublicType
 import com.dranetec.sdk.android.toSdkResult
 import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidAppData
 import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.AndroidLocation
+import com.dranetec.sdk.android.types.AndroidPowerManagerStatus
 import com.dranetec.sdk.android.types.AndroidShellStartForegroundServiceInternalCallId
 import com.dranetec.sdk.android.types.AndroidShellStopForegroundServiceInternalCallId
 import com.dranetec.sdk.android.types.AndroidSystemApi
 import com.dranetec.sdk.android.types.ApplicationExitInfo
+import com.dranetec.sdk.android.types.BatteryStatus
 import com.dranetec.sdk.android.types.CallbackExecutionThread
 import com.dranetec.sdk.android.types.CallbackId
 import com.dranetec.sdk.android.types.Effect
 import com.dranetec.sdk.android.types.ExternalCallId
+import com.dranetec.sdk.android.types.FeatureInfo
 import com.dranetec.sdk.android.types.ForegroundNotificationParams
-import com.dranetec.sdk.android.types.ForegroundNotificationParamsForStopping
 import com.dranetec.sdk.android.types.ForegroundServiceAction
 import com.dranetec.sdk.android.types.ForegroundServiceEffect
 import com.dranetec.sdk.android.types.ForegroundServiceType
+import com.dranetec.sdk.android.types.GetManifestMetadataValueResponse
 import com.dranetec.sdk.android.types.HTBoolean
 import com.dranetec.sdk.android.types.HTFloat
 import com.dranetec.sdk.android.types.HTInt
+import com.dranetec.sdk.android.types.HTList
 import com.dranetec.sdk.android.types.HTOptional
 import com.dranetec.sdk.android.types.HTResult
 import com.dranetec.sdk.android.types.HTSet
 import com.dranetec.sdk.android.types.HTString
+import com.dranetec.sdk.android.types.HTUnit
+import com.dranetec.sdk.android.types.LifecycleEvent
 import com.dranetec.sdk.android.types.DraneTecError
 import com.dranetec.sdk.android.types.LocationProviderClientAction
 import com.dranetec.sdk.android.types.LocationProviderClientEffect
@@ -60,9 +67,9 @@ fun <T> T?.ensureIsInitialized(): Result<T, AndroidError> =
     if (this != null) Result.Success(this) else Result.Failure(AndroidError.InitializationFailed)
 
 fun updateLocation(
-    locationResult: DraneTecLocationResult,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    createExternalCallId: () -> ExternalCallId = { ExternalCallId(UUID.randomUUID()) }
+    locationResult: HTResult<AndroidLocation, AndroidError>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiUpdateLocationClosure,
+    createExternalCallId: () -> ExternalCallId = RuntimeApiUpdateLocationClosure2
 ) {
     handleAction(
         Action.LocationProviderClient(
@@ -75,9 +82,9 @@ fun updateLocation(
 }
 
 fun updateAvailability(
-    availabilityResult: DraneTecAvailabilityResult,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    createExternalCallId: () -> ExternalCallId = { ExternalCallId(UUID.randomUUID()) }
+    availabilityResult: HTResult<HTBoolean, AndroidError>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiUpdateAvailabilityClosure,
+    createExternalCallId: () -> ExternalCallId = RuntimeApiUpdateAvailabilityClosure2
 ) {
     handleAction(
         Action.LocationProviderClient(
@@ -94,8 +101,8 @@ fun updateAvailability(
  */
 fun confirmServiceStart(
     internalCallID: AndroidShellStartForegroundServiceInternalCallId,
-    result: Result<Unit, AndroidError>,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+    result: Result<HTUnit, AndroidError>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiConfirmServiceStartClosure
 ) = handleAction(
     Action.ForegroundService(
         ForegroundServiceAction.StartServiceCompleted(
@@ -110,7 +117,7 @@ fun confirmServiceStart(
  */
 fun confirmServiceStop(
     internalCallID: AndroidShellStopForegroundServiceInternalCallId,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiConfirmServiceStopClosure
 ) = handleAction(
     Action.ForegroundService(
         ForegroundServiceAction.StopServiceCompleted(
@@ -121,65 +128,65 @@ fun confirmServiceStop(
 
 fun handleEffect(
     effect: Effect,
-    addGeotagContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
-    addGeotagWithExpectedLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
-    callbackExecutionCoroutineDispatchers: () -> Map<CallbackExecutionThread, CoroutineDispatcher> = { throw IllegalStateException() },
-    cancelLocateCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    cancelLocateContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    cancelOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    cancelSubscriptionToErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    cancelSubscriptionToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    cancelSubscriptionToIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    cancelSubscriptionToLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    cancelSubscriptionToOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    checkSelfPermission: (String) -> Result<Int, AndroidError> = { throw IllegalStateException() },
-    completeOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    getAllowMockLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = { throw IllegalStateException() },
-    getErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> = { throw IllegalStateException() },
-    getDeviceIDContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
-    getDynamicPublishableKeyContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
-    getHistoricalProcessExitReasons: () -> Result<ApplicationExitInfo?, AndroidError> = { throw IllegalStateException() },
-    getIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = { throw IllegalStateException() },
-    getIsInsideGeofenceContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<Boolean, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
-    getIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = { throw IllegalStateException() },
-    getLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = { throw IllegalStateException() },
-    getManifestMetadataValueBoolean: (HTString) -> Result<HTOptional<HTBoolean>, AndroidError> = { throw IllegalStateException() },
-    getManifestMetadataValueFloat: (HTString) -> Result<HTOptional<HTFloat>, AndroidError> = { throw IllegalStateException() },
-    getManifestMetadataValueInt: (HTString) -> Result<HTOptional<HTInt>, AndroidError> = { throw IllegalStateException() },
-    getManifestMetadataValueString: (HTString) -> Result<HTOptional<HTString>, AndroidError> = { throw IllegalStateException() },
-    getMetadataContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Json.Object>>, AndroidError> = { throw IllegalStateException() },
-    getNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
-    getOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> = { throw IllegalStateException() },
-    getPowerManagerStatus: () -> Result<Boolean, AndroidError> = { throw IllegalStateException() },
-    getWorkerHandleContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = { throw IllegalStateException() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    isGpsProviderEnabled: () -> Result<Boolean, AndroidError> = { throw IllegalStateException() },
-    locateCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    locateContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
+    addGeotagContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = RuntimeApiHandleEffectClosure,
+    addGeotagWithExpectedLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> = RuntimeApiHandleEffectClosure2,
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiHandleEffectClosure3,
+    callbackExecutionCoroutineDispatchers: () -> Result<Map<CallbackExecutionThread, CoroutineDispatcher>, AndroidError> = RuntimeApiHandleEffectClosure4,
+    cancelLocateCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure5,
+    cancelLocateContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure6,
+    cancelOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure7,
+    cancelSubscriptionToErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure8,
+    cancelSubscriptionToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure9,
+    cancelSubscriptionToIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure10,
+    cancelSubscriptionToLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure11,
+    cancelSubscriptionToOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure12,
+    checkSelfPermission: (String) -> Result<Int, AndroidError> = RuntimeApiHandleEffectClosure13,
+    completeOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure14,
+    getAllowMockLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = RuntimeApiHandleEffectClosure15,
+    getErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> = RuntimeApiHandleEffectClosure16,
+    getDeviceIDContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = RuntimeApiHandleEffectClosure17,
+    getDynamicPublishableKeyContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = RuntimeApiHandleEffectClosure18,
+    getHistoricalProcessExitReasons: () -> Result<ApplicationExitInfo?, AndroidError> = RuntimeApiHandleEffectClosure19,
+    getIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = RuntimeApiHandleEffectClosure20,
+    getIsInsideGeofenceContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<Boolean, DraneTec.LocationError>>>, AndroidError> = RuntimeApiHandleEffectClosure21,
+    getIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> = RuntimeApiHandleEffectClosure22,
+    getLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = RuntimeApiHandleEffectClosure23,
+    getManifestMetadataValueBoolean: (HTString) -> Result<GetManifestMetadataValueResponse<HTBoolean>, AndroidError> = RuntimeApiHandleEffectClosure24,
+    getManifestMetadataValueFloat: (HTString) -> Result<GetManifestMetadataValueResponse<HTFloat>, AndroidError> = RuntimeApiHandleEffectClosure25,
+    getManifestMetadataValueInt: (HTString) -> Result<GetManifestMetadataValueResponse<HTInt>, AndroidError> = RuntimeApiHandleEffectClosure26,
+    getManifestMetadataValueString: (HTString) -> Result<GetManifestMetadataValueResponse<HTString>, AndroidError> = RuntimeApiHandleEffectClosure27,
+    getMetadataContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Json.Object>>, AndroidError> = RuntimeApiHandleEffectClosure28,
+    getNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = RuntimeApiHandleEffectClosure29,
+    getOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> = RuntimeApiHandleEffectClosure30,
+    getPowerManagerStatus: () -> Result<AndroidPowerManagerStatus, AndroidError> = RuntimeApiHandleEffectClosure31,
+    getWorkerHandleContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> = RuntimeApiHandleEffectClosure32,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiHandleEffectClosure33,
+    isGpsProviderEnabled: () -> Result<HTBoolean, AndroidError> = RuntimeApiHandleEffectClosure34,
+    locateCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure35,
+    locateContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure36,
     logger: Logger = defaultLogger,
-    setAllowMockLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    setDynamicPublishableKeyContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    setIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    setIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    setMetadataContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    setNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    setWorkerHandleContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    startLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    stopLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    subscribeToErrorsCallbacks: () -> Result<MutableMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    subscribeToErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    subscribeToIsAvailableCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    subscribeToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    subscribeToIsTrackingCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    subscribeToIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    subscribeToLocationCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    subscribeToLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    subscribeToOrdersCallbacks: () -> Result<MutableMap<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> = { throw IllegalStateException() },
-    subscribeToOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = { throw IllegalStateException() },
-    trackOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<List<DraneTec.Order>, String>>>, AndroidError> = { throw IllegalStateException() },
+    setAllowMockLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure37,
+    setDynamicPublishableKeyContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure38,
+    setIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure39,
+    setIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure40,
+    setMetadataContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure41,
+    setNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure42,
+    setWorkerHandleContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure43,
+    startLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiHandleEffectClosure44,
+    stopLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiHandleEffectClosure45,
+    subscribeToErrorsCallbacks: () -> Result<MutableMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure46,
+    subscribeToErrorsContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure47,
+    subscribeToIsAvailableCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure48,
+    subscribeToIsAvailableContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure49,
+    subscribeToIsTrackingCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure50,
+    subscribeToIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure51,
+    subscribeToLocationCallbacks: () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure52,
+    subscribeToLocationContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure53,
+    subscribeToOrdersCallbacks: () -> Result<MutableMap<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> = RuntimeApiHandleEffectClosure54,
+    subscribeToOrdersContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> = RuntimeApiHandleEffectClosure55,
+    trackOrderContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Result<List<DraneTec.Order>, DraneTec.OrderTrackError>>>, AndroidError> = RuntimeApiHandleEffectClosure56,
 ) {
-    val isInsideGeofenceCall: (String) -> Result<Boolean, DraneTec.LocationError> = { throw IllegalStateException() }
+    val isInsideGeofenceCall: (String) -> Result<Boolean, DraneTec.LocationError> = RuntimeApiHandleEffectIsInsideGeofenceCallClosure
 
     when (effect) {
         is Effect.AddGeotagCompleted -> {
@@ -251,7 +258,7 @@ fun handleEffect(
             invokeExternalCallContinuation(
                 getOrdersContinuations,
                 effect.externalCallId,
-                createSortedMapForOrders(isInsideGeofenceCall, effect.hTListDraneTecOrder)
+                createSortedMapForOrders(isInsideGeofenceCall, effect.hTListDraneTecOrder.value)
             )
         }
         is Effect.LocateValue -> {
@@ -316,15 +323,15 @@ fun handleEffect(
                 trackOrderContinuations,
                 effect.externalCallId,
                 effect.hTResultHTListDraneTecOrderHTString.toResult()
-                    .map { createSortedMapForOrders(isInsideGeofenceCall, it).values.toList() }
-                    .mapFailure { it.value }
+                    .map { createSortedMapForOrders(isInsideGeofenceCall, it.value).values.toList() }
+                    .mapFailure(RuntimeApiHandleEffectClosure82)
             )
         }
         is Effect.GetDeviceIDCompleted -> {
             invokeExternalCallContinuation(
                 getDeviceIDContinuations,
                 effect.externalCallId,
-                effect.deviceIdString.value
+                effect.deviceIdString.rawValue.value
             )
         }
         is Effect.GetDynamicPublishableKeyCompleted -> {
@@ -350,7 +357,7 @@ fun handleEffect(
         }
         is Effect.GetMetadataCompleted -> {
             val dataMap =
-                effect.hTMapHTStringHTJson.value.map { it.key.value to it.value.toPublicType() }.toMap()
+                effect.hTMapHTStringHTJson.value.map { it.key.value to toPublicType(it.value) }.toMap()
             invokeExternalCallContinuation(
                 getMetadataContinuations,
                 effect.externalCallId,
@@ -533,7 +540,7 @@ fun handleEffect(
         is Effect.SubscribeToOrdersValue -> {
             invokeCallback(
                 effect.callbackId,
-                createSortedMapForOrders(isInsideGeofenceCall, effect.hTListDraneTecOrder),
+                createSortedMapForOrders(isInsideGeofenceCall, effect.hTListDraneTecOrder.value),
                 effect.callbackExecutionThread,
                 subscribeToOrdersCallbacks,
                 callbackExecutionCoroutineDispatchers
@@ -712,7 +719,7 @@ fun handleEffect(
 
 private fun getApplicationExitInfo(
     effect: Effect.GetApplicationExitInfo,
-    getHistoricalProcessExitReasons: () -> Result<ApplicationExitInfo?, AndroidError> = { throw IllegalStateException() },
+    getHistoricalProcessExitReasons: () -> Result<ApplicationExitInfo?, AndroidError> = RuntimeApiGetApplicationExitInfoClosure,
     handleAction: (Action) -> Result<Unit, AndroidError>,
 ) {
     getHistoricalProcessExitReasons().map { info ->
@@ -731,17 +738,15 @@ private fun getApplicationExitInfo(
 
 private fun subscribeToActivity(
     effect: Effect.SubscribeToActivity,
-    activityService: () -> ActivityService? = { serviceHandler.prerequisiteServices.activityService },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+    activityService: () -> ActivityService? = RuntimeApiSubscribeToActivityClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiSubscribeToActivityClosure2
 ) {
     activityService()?.subscribe(
-        effect.updatePeriodMillis.value,
+        effect.updatePeriodMillis.rawValue.value,
         {
             handleAction(
                 Action.OnActivityChanged(
-                    it.toSdkResult().map {
-                        activityResult(it)
-                    }.toHtResult(),
+                    it.toSdkResult().map(RuntimeApiSubscribeToActivityClosure3x1x1).toHtResult(),
                 )
             )
         },
@@ -749,9 +754,7 @@ private fun subscribeToActivity(
             handleAction(
                 Action.SubscribeToActivityCompleted(
                     effect.androidShellSubscribeToActivityInternalCallId,
-                    it.toSdkResult().map {
-                        activityResult(it)
-                    }.toHtResult(),
+                    it.toSdkResult().map(RuntimeApiSubscribeToActivityClosure3x2x1).toHtResult(),
                 )
             )
         },
@@ -760,16 +763,14 @@ private fun subscribeToActivity(
 
 private fun unsubscribeFromActivity(
     effect: Effect.UnsubscribeFromActivity,
-    activityService: () -> ActivityService? = { serviceHandler.prerequisiteServices.activityService },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() }
+    activityService: () -> ActivityService? = RuntimeApiUnsubscribeFromActivityClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiUnsubscribeFromActivityClosure2
 ) {
     activityService()?.unsubscribe {
         handleAction(
             Action.UnsubscribeFromActivityCompleted(
                 effect.androidShellUnsubscribeFromActivityInternalCallId,
-                it.toSdkResult().map {
-                    activityResult(it)
-                }.toHtResult(),
+                it.toSdkResult().map(RuntimeApiUnsubscribeFromActivityClosure3x1).toHtResult(),
             )
         )
     }
@@ -777,80 +778,54 @@ private fun unsubscribeFromActivity(
 
 private fun subscribeToLifecycleEvents(
     effect: Effect.SubscribeToLifecycleEvents,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    coroutineScope: () -> CoroutineScope = { getMainDraneTecCoroutineScope() },
-    mainThreadCoroutineDispatcher: () -> CoroutineContext = { getMainThreadCoroutineContext() },
-    subscribeToLifecycleFunction: (Effect.SubscribeToLifecycleEvents, suspend (Action) -> Unit) -> Unit = { lifecycleEffect, call ->
-        getLifecycleManager().subscribeToLifecycle(
-            androidShellSubscribeToLifecycleEventsInternalCallId =
-            lifecycleEffect.androidShellSubscribeToLifecycleEventsInternalCallId,
-            handleRuntimeAction = call
-        )
-    }
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiSubscribeToLifecycleEventsClosure,
+    coroutineScope: () -> CoroutineScope = RuntimeApiSubscribeToLifecycleEventsClosure2,
+    mainThreadCoroutineDispatcher: () -> CoroutineContext = RuntimeApiSubscribeToLifecycleEventsClosure3,
+    subscribeToLifecycleFunction: ((LifecycleEvent) -> Unit, (Result<Unit, AndroidError>) -> Unit) -> Unit = RuntimeApiSubscribeToLifecycleEventsClosure4
 ) {
     runBlocking {
-        coroutineScope().launch(mainThreadCoroutineDispatcher()) {
-            subscribeToLifecycleFunction(
-                effect,
-                {
-                    handleAction(
-                        Action.SubscribeToLifecycleEventsCompleted(
-                            effect.androidShellSubscribeToLifecycleEventsInternalCallId
-                        )
-                    )
-                }
-            )
-        }
+        coroutineScope().launch(
+            mainThreadCoroutineDispatcher(),
+            block = RuntimeApiSubscribeToLifecycleEventsClosure5x1(subscribeToLifecycleFunction, handleAction, effect)
+        )
     }
 }
 
 private fun unsubscribeFromLifecycleEvents(
     effect: Effect.UnsubscribeFromLifecycleEvents,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    coroutineScope: () -> CoroutineScope = { getMainDraneTecCoroutineScope() },
-    mainThreadCoroutineDispatcher: () -> CoroutineContext = { getMainThreadCoroutineContext() },
-    unsubscribeFromLifecycle: ((Result<Unit, AndroidError>) -> Unit) -> Unit = {
-        getLifecycleManager().unsubscribeFromLifecycle(it)
-    }
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiUnsubscribeFromLifecycleEventsClosure,
+    coroutineScope: () -> CoroutineScope = RuntimeApiUnsubscribeFromLifecycleEventsClosure2,
+    mainThreadCoroutineDispatcher: () -> CoroutineContext = RuntimeApiUnsubscribeFromLifecycleEventsClosure3,
+    unsubscribeFromLifecycle: ((Result<Unit, AndroidError>) -> Unit) -> Unit = RuntimeApiUnsubscribeFromLifecycleEventsClosure4
 ) {
     coroutineScope().launch(mainThreadCoroutineDispatcher()) {
-        unsubscribeFromLifecycle {
-            handleAction(
-                Action.UnsubscribeFromLifecycleEventsCompleted(
-                    effect.androidShellUnsubscribeFromLifecycleEventsInternalCallId
-                )
-            )
-        }
+        unsubscribeFromLifecycle(RuntimeApiUnsubscribeFromLifecycleEventsClosure5x1(handleAction, effect))
     }
 }
 
 private fun handleSubscribeToSteps(
     effect: Effect.SubscribeToSteps,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiHandleSubscribeToStepsClosure,
     subscribeToStepsFunction: (
         Effect.SubscribeToSteps,
         (Result<SensorEvent, AndroidError>) -> Unit,
         (Result<Int, AndroidError>) -> Unit,
-        (Result<Boolean, AndroidError>) -> Unit
-    ) -> Unit = { stepsEffect, sensorChangedListener, accuracyChangedListener, completionCallback ->
-        getStepsManager().subscribeToStepsEvents(
-            stepsEffect, sensorChangedListener, accuracyChangedListener, completionCallback
-        )
-    }
+        (Result<Boolean?, AndroidError>) -> Unit
+    ) -> Unit = RuntimeApiHandleSubscribeToStepsClosure2
 ) {
     subscribeToStepsFunction(
         effect,
         {
             handleAction(
                 Action.OnStepsEvent(
-                    it.map { it.toStepsEvent() }.toHtResult(),
+                    it.map(RuntimeApiHandleSubscribeToStepsSensorChangedListenerClosure1x1).toHtResult(),
                 )
             )
         },
         {
             handleAction(
                 Action.OnStepsAccuracyChanged(
-                    it.map { it.toAccuracyChangeStepsEvent() }.toHtResult(),
+                    it.map(RuntimeApiHandleSubscribeToStepsAccuracyChangedListenerClosure1x1).toHtResult(),
                 )
             )
         },
@@ -858,7 +833,7 @@ private fun handleSubscribeToSteps(
             handleAction(
                 Action.SubscribeToStepsCompleted(
                     effect.androidShellSubscribeToStepsInternalCallId,
-                    it.map { it.toDeliverLastValueStepsEvent() }
+                    it.map(RuntimeApiHandleSubscribeToStepsCompletionCallbackClosure1x1)
                         .toHtResult(),
                 )
             )
@@ -868,16 +843,14 @@ private fun handleSubscribeToSteps(
 
 private fun handleUnsubscribeFromSteps(
     effect: Effect.UnsubscribeFromSteps,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    unsubscribeFromStepsFunction: ((Result<Unit, AndroidError>) -> Unit) -> Unit = {
-        getStepsManager().unsubscribeFromStepsEvents(it)
-    }
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiHandleUnsubscribeFromStepsClosure,
+    unsubscribeFromStepsFunction: ((Result<Unit, AndroidError>) -> Unit) -> Unit = RuntimeApiHandleUnsubscribeFromStepsClosure2
 ) {
     unsubscribeFromStepsFunction {
         handleAction(
             Action.UnsubscribeFromStepsCompleted(
                 effect.androidShellUnsubscribeFromStepsInternalCallId,
-                it.map { }.toHtResult(),
+                it.map(RuntimeApiHandleUnsubscribeFromStepsClosure3x1).toHtResult(),
             )
         )
     }
@@ -885,34 +858,24 @@ private fun handleUnsubscribeFromSteps(
 
 private fun getPushToken(
     effect: Effect.GetPushToken,
-    function: (PushService, ((HTResult<HTOptional<HTString>, AndroidError>) -> Unit)) -> Unit = { pushService, callback ->
-        pushService.getPushToken(callback)
-    },
-    availablePushServices: () -> Map<UUID, PushService> = { emptyMap() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    function: (PushService, ((HTResult<HTOptional<HTString>, AndroidError>) -> Unit)) -> Unit = RuntimeApiGetPushTokenClosure,
+    availablePushServices: () -> Map<UUID, PushService> = RuntimeApiGetPushTokenClosure2,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiGetPushTokenClosure3,
 ) {
     val pushServiceId = effect.pluginRequestHTUnit.pluginId.value
-    availablePushServices().getAsResult(pushServiceId).map { it }
+    availablePushServices().getAsResult(pushServiceId).map(RuntimeApiGetPushTokenClosure4)
         .map { pushServicePlugin ->
             function(
                 pushServicePlugin,
-                {
-                    handleAction(
-                        Action.GetPushTokenCompleted(
-                            effect.androidShellGetPushTokenInternalCallId,
-                            it,
-                            pushServiceId
-                        )
-                    )
-                }
+                RuntimeApiGetPushTokenClosure5x1(handleAction, effect, pushServiceId)
             )
         }
 }
 
 private fun getSystemFeatures(
     effect: Effect.GetSystemFeatures,
-    getSystemFeatures: () -> Result<SystemFeatures, AndroidError> = { appContextOrThrow.getSystemFeatures() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    getSystemFeatures: () -> Result<HTList<FeatureInfo>, AndroidError> = RuntimeApiGetSystemFeaturesClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiGetSystemFeaturesClosure2,
 ) {
     val systemFeatures = getSystemFeatures()
     handleAction(
@@ -925,8 +888,8 @@ private fun getSystemFeatures(
 
 private fun handleLocationProviderEffect(
     locationProviderClientEffect: LocationProviderClientEffect,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() }
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiHandleLocationProviderEffectClosure,
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiHandleLocationProviderEffectClosure2
 ) {
     when (locationProviderClientEffect) {
         is LocationProviderClientEffect.FlushLocations -> {
@@ -951,9 +914,9 @@ private fun handleLocationProviderEffect(
 }
 
 private fun requestLocationUpdates(
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiRequestLocationUpdatesClosure,
     locationProviderClientEffect: LocationProviderClientEffect.RequestLocationUpdates,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiRequestLocationUpdatesClosure2,
     looper: Looper = getDefaultLocationServicesLooper()
 ) {
     val pluginId = locationProviderClientEffect.pluginRequestAndroidLocationRequest.pluginId.value
@@ -963,14 +926,14 @@ private fun requestLocationUpdates(
                 is Result.Success -> {
                     this.success.requestLocationUpdates(
                         locationProviderClientEffect.pluginRequestAndroidLocationRequest.params.toLocationRequest(),
-                        { updateLocation(it) },
+                        RuntimeApiRequestLocationUpdatesClosure3x1,
                         looper,
                         {
                             handleAction(
                                 Action.LocationProviderClient(
                                     LocationProviderClientAction.RequestLocationUpdatesCompleted(
                                         locationProviderClientEffect.locationProviderClientRequestLocationUpdatesInternalCallId,
-                                        it.toSdkResult().map { }.toHtResult(),
+                                        it.toSdkResult().map(RuntimeApiRequestLocationUpdatesClosure3x2x1).toHtResult(),
                                     )
                                 )
                             )
@@ -992,7 +955,7 @@ private fun requestLocationUpdates(
 }
 
 private fun removeLocationUpdates(
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiRemoveLocationUpdatesClosure,
     handleAction: (Action) -> Result<Unit, AndroidError>,
     locationProviderClientEffect: LocationProviderClientEffect.RemoveLocationUpdates
 ) {
@@ -1006,7 +969,7 @@ private fun removeLocationUpdates(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.RemoveLocationUpdatesCompleted(
                                     locationProviderClientEffect.locationProviderClientRemoveLocationUpdatesInternalCallId,
-                                    result.toSdkResult().map { }.toHtResult(),
+                                    result.toSdkResult().map(RuntimeApiRemoveLocationUpdatesClosure2x1x1).toHtResult(),
                                 )
                             )
                         )
@@ -1027,7 +990,7 @@ private fun removeLocationUpdates(
 }
 
 private fun getLocationAvailability(
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiGetLocationAvailabilityClosure,
     handleAction: (Action) -> Result<Unit, AndroidError>,
     locationProviderClientEffect: LocationProviderClientEffect.GetLocationAvailability
 ) {
@@ -1041,7 +1004,7 @@ private fun getLocationAvailability(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.GetLocationAvailabilityCompleted(
                                     locationProviderClientEffect.locationProviderClientGetLocationAvailabilityInternalCallId,
-                                    result.toSdkResult().map { it }.toHtResult(),
+                                    result.toSdkResult().map(RuntimeApiGetLocationAvailabilityClosure2x1x1).toHtResult(),
                                 )
                             )
                         )
@@ -1062,7 +1025,7 @@ private fun getLocationAvailability(
 }
 
 private fun flushLocations(
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiFlushLocationsClosure,
     handleAction: (Action) -> Result<Unit, AndroidError>,
     locationProviderClientEffect: LocationProviderClientEffect.FlushLocations
 ) {
@@ -1076,7 +1039,7 @@ private fun flushLocations(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.FlushLocationsCompleted(
                                     locationProviderClientEffect.locationProviderClientFlushLocationsInternalCallId,
-                                    result.toSdkResult().map { }.toHtResult(),
+                                    result.toSdkResult().map(RuntimeApiFlushLocationsClosure2x1x1).toHtResult(),
                                 )
                             )
                         )
@@ -1097,7 +1060,7 @@ private fun flushLocations(
 }
 
 private fun getCurrentLocation(
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiGetCurrentLocationClosure,
     locationProviderClientEffect: LocationProviderClientEffect.GetCurrentLocation,
     handleAction: (Action) -> Result<Unit, AndroidError>
 ) {
@@ -1114,7 +1077,7 @@ private fun getCurrentLocation(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.GetCurrentLocationCompleted(
                                     locationProviderClientEffect.locationProviderClientGetCurrentLocationInternalCallId,
-                                    result.toSdkResult().map { it }.toHtResult(),
+                                    result.toSdkResult().map(RuntimeApiGetCurrentLocationClosure2x1x1).toHtResult(),
                                 )
                             )
                         )
@@ -1135,7 +1098,7 @@ private fun getCurrentLocation(
 }
 
 private fun getLastLocation(
-    availableLocationServices: () -> Map<UUID, LocationServices> = { emptyMap() },
+    availableLocationServices: () -> Map<UUID, LocationServices> = RuntimeApiGetLastLocationClosure,
     locationProviderClientEffect: LocationProviderClientEffect.GetLastLocation,
     handleAction: (Action) -> Result<Unit, AndroidError>
 ) {
@@ -1152,7 +1115,7 @@ private fun getLastLocation(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.GetLastLocationCompleted(
                                     locationProviderClientEffect.locationProviderClientGetLastLocationInternalCallId,
-                                    result.toSdkResult().map { it }.toHtResult(),
+                                    result.toSdkResult().map(RuntimeApiGetLastLocationClosure2x1x1).toHtResult(),
                                 )
                             )
                         )
@@ -1174,28 +1137,18 @@ private fun getLastLocation(
 
 private fun handleForegroundServiceEffect(
     foregroundServiceEffect: ForegroundServiceEffect,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiHandleForegroundServiceEffectClosure,
     startForegroundService: (
         AndroidShellStartForegroundServiceInternalCallId,
-        @JvmSuppressWildcards HTOptional<ForegroundNotificationParams>,
+        @JvmSuppressWildcards ForegroundNotificationParams,
         ForegroundServiceType,
-    ) -> Result<Unit, AndroidError> = { internalCallId, notificationParams, serviceType ->
-        startForegroundServiceWithContext(
-            internalCallId,
-            notificationParams,
-            serviceType
-        )
-    },
+    ) -> Result<Unit, AndroidError> = RuntimeApiHandleForegroundServiceEffectClosure2,
     stopForegroundService: (
         AndroidShellStopForegroundServiceInternalCallId,
-        @JvmSuppressWildcards HTOptional<ForegroundNotificationParamsForStopping>,
+        @JvmSuppressWildcards ForegroundNotificationParams,
         ForegroundServiceType,
-        HTBoolean
-    ) -> Result<Unit, AndroidError> = { internalCallId, notificationParams, serviceType, removeNotification ->
-        stopForegroundService(
-            internalCallId, notificationParams, serviceType, removeNotification
-        )
-    }
+        Boolean
+    ) -> Result<Unit, AndroidError> = RuntimeApiHandleForegroundServiceEffectClosure3
 ) = when (foregroundServiceEffect) {
     is ForegroundServiceEffect.StartService -> {
         startForegroundService(
@@ -1214,12 +1167,11 @@ private fun handleForegroundServiceEffect(
         }
     }
     is ForegroundServiceEffect.StopService -> {
-        // Stopping calls the SDK's foreground service helper directly, not the stopForegroundService parameter
-        com.dranetec.sdk.android.api.stopForegroundService(
+        stopForegroundService(
             foregroundServiceEffect.androidShellStopForegroundServiceInternalCallId,
             foregroundServiceEffect.foregroundNotificationParams,
             foregroundServiceEffect.foregroundServiceType,
-            foregroundServiceEffect.hTBoolean
+            foregroundServiceEffect.hTBoolean.value
         ).mapFailure {
             handleAction(
                 Action.ForegroundService(
@@ -1234,8 +1186,8 @@ private fun handleForegroundServiceEffect(
 
 fun checkSelfPermission(
     effect: Effect.CheckSelfPermission,
-    checkSelfPermission: (String) -> Result<Int, AndroidError> = { throw IllegalStateException() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    checkSelfPermission: (String) -> Result<Int, AndroidError> = RuntimeApiCheckSelfPermissionClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiCheckSelfPermissionClosure2,
 ) {
     checkSelfPermission(effect.hTString.value).map { permissionGranted ->
         handleAction(
@@ -1250,7 +1202,7 @@ fun checkSelfPermission(
 private fun stopLocationProviderStateBroadcastReceiver(
     effect: Effect.UnsubscribeFromGPSProviderAvailability,
     handleAction: (Action) -> Result<Unit, AndroidError>,
-    stopLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    stopLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiStopLocationProviderStateBroadcastReceiverClosure,
 ) {
     stopLocationProviderBroadcastReceiver().map {
         handleAction(
@@ -1264,7 +1216,7 @@ private fun stopLocationProviderStateBroadcastReceiver(
 private fun startLocationProviderStateBroadcastReceiver(
     effect: Effect.SubscribeToGPSProviderAvailability,
     handleAction: (Action) -> Result<Unit, AndroidError>,
-    startLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    startLocationProviderBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiStartLocationProviderStateBroadcastReceiverClosure,
 ) {
     startLocationProviderBroadcastReceiver().map {
         handleAction(
@@ -1277,8 +1229,8 @@ private fun startLocationProviderStateBroadcastReceiver(
 
 private fun stopScreenStatusBroadcastReceiver(
     effect: Effect.UnsubscribeFromScreenStatusIntents,
-    stopScreenStatusBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.stopScreenStatusBroadcastReceiver() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    stopScreenStatusBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiStopScreenStatusBroadcastReceiverClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiStopScreenStatusBroadcastReceiverClosure2,
 ) {
     stopScreenStatusBroadcastReceiver().map {
         handleAction(
@@ -1291,8 +1243,8 @@ private fun stopScreenStatusBroadcastReceiver(
 
 private fun startScreenStatusBroadcastReceiver(
     effect: Effect.SubscribeToScreenStatusIntents,
-    startScreenStatusBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.startScreenStatusBroadcastReceiver() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    startScreenStatusBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiStartScreenStatusBroadcastReceiverClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiStartScreenStatusBroadcastReceiverClosure2,
 ) {
     startScreenStatusBroadcastReceiver().map {
         handleAction(
@@ -1305,8 +1257,8 @@ private fun startScreenStatusBroadcastReceiver(
 
 private fun checkGPSProviderStatus(
     effect: Effect.CheckGPSProviderAvailability,
-    isGpsProviderEnabled: () -> Result<Boolean, AndroidError> = { throw IllegalStateException() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    isGpsProviderEnabled: () -> Result<HTBoolean, AndroidError> = RuntimeApiCheckGPSProviderStatusClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiCheckGPSProviderStatusClosure2,
 ) {
     handleAction(
         Action.CheckGPSProviderAvailabilityCompleted(
@@ -1318,8 +1270,8 @@ private fun checkGPSProviderStatus(
 
 private fun getPowerManagerStatus(
     effect: Effect.GetPowerManagerStatus,
-    getPowerManagerStatus: () -> Result<Boolean, AndroidError>,
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    getPowerManagerStatus: () -> Result<AndroidPowerManagerStatus, AndroidError>,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiGetPowerManagerStatusClosure,
 ) {
     handleAction(
         Action.GetPowerManagerStatusCompleted(
@@ -1331,8 +1283,8 @@ private fun getPowerManagerStatus(
 
 private fun getAppData(
     effect: Effect.GetAppData,
-    getAppData: () -> Result<AppData, AndroidError> = { throw IllegalStateException() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    getAppData: () -> Result<AndroidAppData, AndroidError> = RuntimeApiGetAppDataClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiGetAppDataClosure2,
 ) {
     handleAction(
         Action.GetAppDataCompleted(
@@ -1344,8 +1296,8 @@ private fun getAppData(
 
 private fun getBatteryStatus(
     effect: Effect.GetBatteryStatus,
-    getBatteryData: () -> Result<BatteryData, AndroidError> = { appContextOrThrow.getBatteryData() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    getBatteryData: () -> Result<HTOptional<BatteryStatus>, AndroidError> = RuntimeApiGetBatteryStatusClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiGetBatteryStatusClosure2,
 ) {
     getBatteryData().let { batteryData ->
         handleAction(
@@ -1359,8 +1311,8 @@ private fun getBatteryStatus(
 
 private fun stopBatteryBroadcastReceiver(
     effect: Effect.UnsubscribeFromBatteryIntents,
-    stopBatteryBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.stopBatteryBroadcastReceiver() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    stopBatteryBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiStopBatteryBroadcastReceiverClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiStopBatteryBroadcastReceiverClosure2,
 ) {
     stopBatteryBroadcastReceiver().map {
         handleAction(
@@ -1373,8 +1325,8 @@ private fun stopBatteryBroadcastReceiver(
 
 private fun startBatteryBroadcastReceiver(
     effect: Effect.SubscribeToBatteryIntents,
-    startBatteryBroadcastReceiver: () -> Result<Unit, AndroidError> = { appContextOrThrow.startBatteryBroadcastReceiver() },
-    handleAction: (Action) -> Result<Unit, AndroidError> = { throw IllegalStateException() },
+    startBatteryBroadcastReceiver: () -> Result<Unit, AndroidError> = RuntimeApiStartBatteryBroadcastReceiverClosure,
+    handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiStartBatteryBroadcastReceiverClosure2,
 ) {
     startBatteryBroadcastReceiver().map {
         handleAction(

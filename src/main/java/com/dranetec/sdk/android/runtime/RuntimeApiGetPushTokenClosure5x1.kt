@@ -8,6 +8,7 @@ import com.dranetec.sdk.android.types.HTOptional
 import com.dranetec.sdk.android.types.HTResult
 import com.dranetec.sdk.android.types.HTString
 import com.dranetec.sdk.android.types.PluginResponse
+import com.dranetec.sdk.android.types.toHtUUID
 import java.util.UUID
 
 /**
@@ -18,8 +19,7 @@ internal class RuntimeApiGetPushTokenClosure5x1(private val handleAction: (actio
     override fun invoke(result: HTResult<HTOptional<HTString>, AndroidError>) {
         handleAction(Action.GetPushTokenCompleted(
             effect.androidShellGetPushTokenInternalCallId,
-            PluginResponse(pluginId, result, null),
-            null
+            PluginResponse(pluginId.toHtUUID(), result)
         ))
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashSet
 
 /** Reference to [getDefaultLocateCallbacks] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure35 :
-        () -> Result<Map<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> {
-    override fun invoke(): Result<Map<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> =
+        () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> {
+    override fun invoke(): Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> =
         getDefaultLocateCallbacks()
 }

@@ -5,4 +5,4 @@ import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.CallbackId
 
-internal object RuntimeApiHandleEffectClosure46 : () -> Result<Map<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> by ::getDefaultSubscribeToErrorsCallbacks
+internal object RuntimeApiHandleEffectClosure46 : () -> Result<MutableMap<CallbackId, (HashSet<DraneTec.Error>) -> Unit>, AndroidError> by ::getDefaultSubscribeToErrorsCallbacks

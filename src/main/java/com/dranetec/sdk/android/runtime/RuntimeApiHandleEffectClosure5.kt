@@ -5,4 +5,4 @@ import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.CallbackId
 
-internal object RuntimeApiHandleEffectClosure5 : () -> Result<Map<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> by ::getDefaultLocateCallbacks
+internal object RuntimeApiHandleEffectClosure5 : () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, HashSet<DraneTec.Error>>) -> Unit>, AndroidError> by ::getDefaultLocateCallbacks

@@ -5,4 +5,4 @@ import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.CallbackId
 
-internal object RuntimeApiHandleEffectClosure52 : () -> Result<Map<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> by ::getDefaultSubscribeToLocationCallbacks
+internal object RuntimeApiHandleEffectClosure52 : () -> Result<MutableMap<CallbackId, (Result<DraneTec.Location, DraneTec.LocationError>) -> Unit>, AndroidError> by ::getDefaultSubscribeToLocationCallbacks

@@ -5,4 +5,4 @@ import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.CallbackId
 
-internal object RuntimeApiHandleEffectClosure54 : () -> Result<Map<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> by ::getDefaultSubscribeToOrdersCallbacks
+internal object RuntimeApiHandleEffectClosure54 : () -> Result<MutableMap<CallbackId, (DraneTec.OrdersMap) -> Unit>, AndroidError> by ::getDefaultSubscribeToOrdersCallbacks

@@ -10,4 +10,6 @@ import com.dranetec.sdk.android.types.ForegroundServiceType
 /**
  * Reference function of [startForegroundService]
  */
-internal object RuntimeApiHandleForegroundServiceEffectClosure2 : (@JvmSuppressWildcards AndroidShellStartForegroundServiceInternalCallId, ForegroundNotificationParams, ForegroundServiceType) -> Result<Unit, AndroidError> by ::startForegroundService
+internal object RuntimeApiHandleForegroundServiceEffectClosure2 : (@JvmSuppressWildcards AndroidShellStartForegroundServiceInternalCallId, ForegroundNotificationParams, ForegroundServiceType) -> Result<Unit, AndroidError> by { internalCallId, notificationParams, serviceType ->
+    startForegroundService(internalCallId.rawValue, notificationParams, serviceType.rawValue.value)
+}

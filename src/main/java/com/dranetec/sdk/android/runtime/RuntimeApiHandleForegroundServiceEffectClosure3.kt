@@ -14,5 +14,5 @@ internal object RuntimeApiHandleForegroundServiceEffectClosure3 :
         notificationParams: ForegroundNotificationParams,
         serviceType: ForegroundServiceType,
         flag: Boolean
-    ): Result<Unit, AndroidError> = stopForegroundService(callId, notificationParams, serviceType, flag)
+    ): Result<Unit, AndroidError> = stopForegroundService(callId.rawValue, notificationParams, serviceType.rawValue.value, flag)
 }

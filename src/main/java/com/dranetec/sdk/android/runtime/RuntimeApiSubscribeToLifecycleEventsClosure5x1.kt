@@ -32,8 +32,7 @@ internal class RuntimeApiSubscribeToLifecycleEventsClosure5x1(
                 handleAction(
                     Action.SubscribeToLifecycleEventsCompleted(
                         effect.androidShellSubscribeToLifecycleInternalCallId,
-                        result,
-                        null
+                        result
                     )
                 )
             }

@@ -15,8 +15,7 @@ internal class RuntimeApiUnsubscribeFromLifecycleEventsClosure5x1(
         handleAction(
             Action.UnsubscribeFromLifecycleEventsCompleted(
                 effect.androidShellUnsubscribeFromLifecycleInternalCallId,
-                result.map { it.toHtUnit() }.toHtResult(),
-                null
+                result.map { it.toHtUnit() }.toHtResult()
             )
         )
     }

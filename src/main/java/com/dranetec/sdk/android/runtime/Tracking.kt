@@ -1,37 +1,42 @@
 package com.dranetec.sdk.android.runtime
 
 import com.dranetec.sdk.android.DraneTec
+import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.types.Action
+import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.CallbackId
+import com.dranetec.sdk.android.types.ExternalCallId
 import com.dranetec.sdk.android.types.HTBoolean
+import kotlin.coroutines.Continuation
 
 suspend fun getIsTracking(
-    handleAction: HandleAction = ::getDefaultHandleAction,
-    createExternalCallId: CreateExternalCallId = ::getDefaultCreateExternalCallId,
-    getIsTrackingContinuations: GetIsTrackingContinuations =
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
+    createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
+    getIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> =
         ::getDefaultGetIsTrackingContinuations
 ): Boolean {
     val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
-        getContinuations = getIsTrackingContinuations,
+        externalCallContinuations = getIsTrackingContinuations,
         externalCallId = externalCallId,
         action = Action.GetIsTracking(externalCallId = externalCallId),
         handleAction = handleAction,
-        onTimeoutHandling = { false }
+        defaultBehavior = { false }
     )
 }
 
 suspend fun subscribeToIsTracking(
     callback: (Boolean) -> Unit,
-    handleAction: HandleAction = ::getDefaultHandleAction,
-    createCallbackId: CreateCallbackId = ::getDefaultCreateCallbackId,
-    createExternalCallId: CreateExternalCallId = ::getDefaultCreateExternalCallId,
-    subscribeToIsTrackingContinuations: SubscribeToIsTrackingContinuations =
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
+    createCallbackId: () -> CallbackId = ::getDefaultCreateCallbackId,
+    createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
+    subscribeToIsTrackingContinuations: () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> =
         TrackingSubscribeToIsTrackingClosure5,
-    subscribeToIsTrackingCallbacks: SubscribeToIsTrackingCallbacks =
+    subscribeToIsTrackingCallbacks: () -> Result<MutableMap<CallbackId, (Boolean) -> Unit>, AndroidError> =
         TrackingSubscribeToIsTrackingClosure6,
-    cancelSubscriptionToIsTrackingContinuations: CancelSubscriptionToIsTrackingContinuations =
+    cancelSubscriptionToIsTrackingContinuations: () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> =
         TrackingSubscribeToIsTrackingClosure7,
-    cancellableExecutionEnv: CallbackExecutionEnv? = null
+    cancellableExecutionEnv: ((suspend () -> Unit) -> Unit)? = null
 ): DraneTec.Cancellable {
     val externalCallId = createExternalCallId()
     val callbackId = createCallbackId()
@@ -41,14 +46,14 @@ suspend fun subscribeToIsTracking(
     }
 
     executeActionWithTimeout(
-        getContinuations = subscribeToIsTrackingContinuations,
+        externalCallContinuations = subscribeToIsTrackingContinuations,
         externalCallId = externalCallId,
         action = Action.SubscribeToIsTracking(
             externalCallId = externalCallId,
             callbackId = callbackId
         ),
         handleAction = handleAction,
-        onTimeoutHandling = TrackingSubscribeToIsTrackingClosure8
+        defaultBehavior = TrackingSubscribeToIsTrackingClosure8
     )
 
     // The cancel call id and action are created once, when subscribing
@@ -59,18 +64,18 @@ suspend fun subscribeToIsTracking(
     )
     val cancelAction: suspend () -> Unit = {
         executeActionWithTimeout(
-            getContinuations = cancelSubscriptionToIsTrackingContinuations,
+            externalCallContinuations = cancelSubscriptionToIsTrackingContinuations,
             externalCallId = cancelId,
             action = cancelSubscriptionToIsTrackingAction,
             handleAction = handleAction,
-            onTimeoutHandling = TrackingSubscribeToIsTrackingCancelActionClosure1x1
+            defaultBehavior = TrackingSubscribeToIsTrackingCancelActionClosure1x1
         )
     }
 
     return if (cancellableExecutionEnv != null) {
         DraneTec.Cancellable(
-            stopAction = cancelAction,
-            callbackExecutionEnv = cancellableExecutionEnv
+            _cancel = cancelAction,
+            _executionEnv = cancellableExecutionEnv
         )
     } else {
         DraneTec.Cancellable(cancelAction)
@@ -79,21 +84,21 @@ suspend fun subscribeToIsTracking(
 
 suspend fun setIsTracking(
     isTracking: Boolean,
-    handleAction: HandleAction = ::getDefaultHandleAction,
-    createExternalCallId: CreateExternalCallId = ::getDefaultCreateExternalCallId,
-    setIsTrackingContinuations: SetIsTrackingContinuations =
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
+    createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
+    setIsTrackingContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
         ::getDefaultSetIsTrackingContinuations
 
 ) {
     val externalCallId = createExternalCallId()
     executeActionWithTimeout(
-        getContinuations = setIsTrackingContinuations,
+        externalCallContinuations = setIsTrackingContinuations,
         externalCallId = externalCallId,
         action = Action.SetIsTracking(
             externalCallId = externalCallId,
-            isTracking = HTBoolean(isTracking)
+            hTBoolean = HTBoolean(isTracking)
         ),
         handleAction = handleAction,
-        onTimeoutHandling = { }
+        defaultBehavior = { }
     )
 }

@@ -4,4 +4,4 @@ import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.CallbackId
 
-internal object TrackingSubscribeToIsTrackingClosure6 : () -> Result<Map<CallbackId, ((Boolean) -> Unit)>, AndroidError> by ::getDefaultSubscribeToIsTrackingCallbacks
+internal object TrackingSubscribeToIsTrackingClosure6 : () -> Result<MutableMap<CallbackId, ((Boolean) -> Unit)>, AndroidError> by ::getDefaultSubscribeToIsTrackingCallbacks

@@ -2,7 +2,7 @@ package com.dranetec.sdk.android.types
 
 import java.nio.ByteBuffer
 
-data class AndroidLocation private constructor(
+data class AndroidLocation(
     val accuracy: HTFloat,
     val altitude: HTDouble,
     val bearing: HTFloat,

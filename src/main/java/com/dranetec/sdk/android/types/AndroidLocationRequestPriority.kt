@@ -5,18 +5,18 @@ import java.nio.ByteBuffer
 sealed class AndroidLocationRequestPriority: HTPrintable {
 
     override fun byteCount() = when (this) {
-        HighAccuracy -> HTFlex(1u).byteCount()
-        BalancedPowerAccuracy -> HTFlex(0u).byteCount()
-        LowPower -> HTFlex(2u).byteCount()
-        Passive -> HTFlex(3u).byteCount()
+        HighAccuracy -> HTFlex(1).byteCount()
+        BalancedPowerAccuracy -> HTFlex(0).byteCount()
+        LowPower -> HTFlex(2).byteCount()
+        Passive -> HTFlex(3).byteCount()
     }
 
     override fun print(buffer: ByteBuffer) =
         when (this) {
-            HighAccuracy -> HTFlex(1u).print(buffer)
-            BalancedPowerAccuracy -> HTFlex(0u).print(buffer)
-            LowPower -> HTFlex(2u).print(buffer)
-            Passive -> HTFlex(3u).print(buffer)
+            HighAccuracy -> HTFlex(1).print(buffer)
+            BalancedPowerAccuracy -> HTFlex(0).print(buffer)
+            LowPower -> HTFlex(2).print(buffer)
+            Passive -> HTFlex(3).print(buffer)
         }
 
     object HighAccuracy : AndroidLocationRequestPriority()
@@ -26,7 +26,7 @@ sealed class AndroidLocationRequestPriority: HTPrintable {
 
     object Parser : com.dranetec.sdk.android.types.Parser<AndroidLocationRequestPriority> {
         override fun parse(buffer: ByteBuffer): AndroidLocationRequestPriority {
-            return when (HTFlex.Parser.parse(buffer)) {
+            return when (HTFlex.Parser.parse(buffer).value.toUInt()) {
                 0u -> BalancedPowerAccuracy
                 1u -> HighAccuracy
                 2u -> LowPower

@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 @JvmInline
-internal value class AndroidShellCreateNotificationChannelInternalCallId(
+value class AndroidShellCreateNotificationChannelInternalCallId(
     val rawValue: HTByteArray
 ) : HTPrintable {
 

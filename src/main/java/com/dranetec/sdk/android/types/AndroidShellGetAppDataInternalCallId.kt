@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 @JvmInline
-internal value class AndroidShellGetAppDataInternalCallId(
+value class AndroidShellGetAppDataInternalCallId(
     val rawValue: HTByteArray
 ) : HTPrintable {
 

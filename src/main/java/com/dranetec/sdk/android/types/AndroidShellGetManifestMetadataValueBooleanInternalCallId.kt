@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 @JvmInline
-internal value class AndroidShellGetManifestMetadataValueBooleanInternalCallId(
+value class AndroidShellGetManifestMetadataValueBooleanInternalCallId(
     val rawValue: HTByteArray
 ) : HTPrintable {
 

@@ -17,7 +17,7 @@ value class AndroidShellGetManifestMetadataValueStringInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetManifestMetadataValueStringInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetManifestMetadataValueStringInternalCallId {
             return AndroidShellGetManifestMetadataValueStringInternalCallId(
                 HTByteArray.Parser.parse(buffer),

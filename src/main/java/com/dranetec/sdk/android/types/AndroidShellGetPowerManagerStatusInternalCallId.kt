@@ -17,7 +17,7 @@ value class AndroidShellGetPowerManagerStatusInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetPowerManagerStatusInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetPowerManagerStatusInternalCallId {
             return AndroidShellGetPowerManagerStatusInternalCallId(
                 HTByteArray.Parser.parse(buffer),

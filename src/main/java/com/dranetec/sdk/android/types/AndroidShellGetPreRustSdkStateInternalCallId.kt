@@ -17,7 +17,7 @@ value class AndroidShellGetPreRustSdkStateInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetPreRustSdkStateInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetPreRustSdkStateInternalCallId {
             return AndroidShellGetPreRustSdkStateInternalCallId(
                 HTByteArray.Parser.parse(buffer),

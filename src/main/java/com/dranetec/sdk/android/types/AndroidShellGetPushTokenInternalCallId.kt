@@ -17,7 +17,7 @@ value class AndroidShellGetPushTokenInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetPushTokenInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetPushTokenInternalCallId {
             return AndroidShellGetPushTokenInternalCallId(
                 HTByteArray.Parser.parse(buffer),

@@ -17,7 +17,7 @@ value class AndroidShellGetResourceDrawableInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetResourceDrawableInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetResourceDrawableInternalCallId {
             return AndroidShellGetResourceDrawableInternalCallId(
                 HTByteArray.Parser.parse(buffer),

@@ -17,7 +17,7 @@ value class AndroidShellGetResourceStringInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetResourceStringInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetResourceStringInternalCallId {
             return AndroidShellGetResourceStringInternalCallId(
                 HTByteArray.Parser.parse(buffer),

@@ -15,7 +15,7 @@ value class AndroidShellGetSystemFeaturesInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellGetSystemFeaturesInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellGetSystemFeaturesInternalCallId {
             return AndroidShellGetSystemFeaturesInternalCallId(
                 rawValue = HTByteArray.Parser.parse(buffer)

@@ -15,7 +15,7 @@ value class AndroidShellLocateValueInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellLocateValueInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellLocateValueInternalCallId {
             return AndroidShellLocateValueInternalCallId(
                 rawValue = HTByteArray.Parser.parse(buffer)

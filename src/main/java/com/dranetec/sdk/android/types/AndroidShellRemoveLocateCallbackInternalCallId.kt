@@ -15,7 +15,7 @@ value class AndroidShellRemoveLocateCallbackInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellRemoveLocateCallbackInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellRemoveLocateCallbackInternalCallId {
             return AndroidShellRemoveLocateCallbackInternalCallId(
                 rawValue = HTByteArray.Parser.parse(buffer)

@@ -15,7 +15,7 @@ value class AndroidShellRemoveSubscribeToErrorsCallbackInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellRemoveSubscribeToErrorsCallbackInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellRemoveSubscribeToErrorsCallbackInternalCallId {
             return AndroidShellRemoveSubscribeToErrorsCallbackInternalCallId(
                 rawValue = HTByteArray.Parser.parse(buffer)

@@ -15,7 +15,7 @@ value class AndroidShellRemoveSubscribeToIsAvailableCallbackInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellRemoveSubscribeToIsAvailableCallbackInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellRemoveSubscribeToIsAvailableCallbackInternalCallId {
             return AndroidShellRemoveSubscribeToIsAvailableCallbackInternalCallId(
                 rawValue = HTByteArray.Parser.parse(buffer)

@@ -15,7 +15,7 @@ value class AndroidShellRemoveSubscribeToIsTrackingCallbackInternalCallId(
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellRemoveSubscribeToIsTrackingCallbackInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellRemoveSubscribeToIsTrackingCallbackInternalCallId {
             return AndroidShellRemoveSubscribeToIsTrackingCallbackInternalCallId(
                 rawValue = HTByteArray.Parser.parse(buffer)

@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToErrorsValueInternalCallId(
 
     override fun print(buffer: ByteBuffer) = rawValue.print(buffer)
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToErrorsValueInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToErrorsValueInternalCallId {
             return AndroidShellSubscribeToErrorsValueInternalCallId(HTByteArray.Parser.parse(buffer))
         }

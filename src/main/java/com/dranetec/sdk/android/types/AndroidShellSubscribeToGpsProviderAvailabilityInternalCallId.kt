@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToGpsProviderAvailabilityInternalCallId(
 
     override fun print(buffer: ByteBuffer) = rawValue.print(buffer)
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToGpsProviderAvailabilityInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToGpsProviderAvailabilityInternalCallId {
             return AndroidShellSubscribeToGpsProviderAvailabilityInternalCallId(HTByteArray.Parser.parse(buffer))
         }

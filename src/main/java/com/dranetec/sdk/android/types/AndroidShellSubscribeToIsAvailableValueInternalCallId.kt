@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToIsAvailableValueInternalCallId(
 
     override fun print(buffer: ByteBuffer) = rawValue.print(buffer)
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToIsAvailableValueInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToIsAvailableValueInternalCallId {
             return AndroidShellSubscribeToIsAvailableValueInternalCallId(HTByteArray.Parser.parse(buffer))
         }

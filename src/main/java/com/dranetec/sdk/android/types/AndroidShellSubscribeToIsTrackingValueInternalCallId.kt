@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToIsTrackingValueInternalCallId(
 
     override fun print(buffer: ByteBuffer) = rawValue.print(buffer)
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToIsTrackingValueInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToIsTrackingValueInternalCallId {
             return AndroidShellSubscribeToIsTrackingValueInternalCallId(HTByteArray.Parser.parse(buffer))
         }

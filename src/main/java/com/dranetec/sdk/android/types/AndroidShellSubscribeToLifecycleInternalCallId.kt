@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToLifecycleInternalCallId(
 
     override fun print(buffer: ByteBuffer) = rawValue.print(buffer)
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToLifecycleInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToLifecycleInternalCallId {
             return AndroidShellSubscribeToLifecycleInternalCallId(HTByteArray.Parser.parse(buffer))
         }

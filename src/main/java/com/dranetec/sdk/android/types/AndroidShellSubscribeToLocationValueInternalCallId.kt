@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToLocationValueInternalCallId(
 
     override fun print(buffer: ByteBuffer) = rawValue.print(buffer)
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToLocationValueInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToLocationValueInternalCallId {
             return AndroidShellSubscribeToLocationValueInternalCallId(HTByteArray.Parser.parse(buffer))
         }

@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToOrdersValueInternalCallId(val rawValue: HTByt
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToOrdersValueInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToOrdersValueInternalCallId =
             AndroidShellSubscribeToOrdersValueInternalCallId(HTByteArray.Parser.parse(buffer))
     }

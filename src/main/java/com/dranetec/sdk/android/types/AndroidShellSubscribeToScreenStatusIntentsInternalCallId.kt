@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToScreenStatusIntentsInternalCallId(val rawValu
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToScreenStatusIntentsInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToScreenStatusIntentsInternalCallId =
             AndroidShellSubscribeToScreenStatusIntentsInternalCallId(HTByteArray.Parser.parse(buffer))
     }

@@ -11,7 +11,7 @@ value class AndroidShellSubscribeToStepsInternalCallId(val rawValue: HTByteArray
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellSubscribeToStepsInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellSubscribeToStepsInternalCallId =
             AndroidShellSubscribeToStepsInternalCallId(HTByteArray.Parser.parse(buffer))
     }

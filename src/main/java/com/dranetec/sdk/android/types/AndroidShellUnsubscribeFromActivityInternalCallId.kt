@@ -11,7 +11,7 @@ value class AndroidShellUnsubscribeFromActivityInternalCallId(val rawValue: HTBy
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellUnsubscribeFromActivityInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellUnsubscribeFromActivityInternalCallId =
             AndroidShellUnsubscribeFromActivityInternalCallId(HTByteArray.Parser.parse(buffer))
     }

@@ -11,7 +11,7 @@ value class AndroidShellUnsubscribeFromBatteryIntentsInternalCallId(val rawValue
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellUnsubscribeFromBatteryIntentsInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellUnsubscribeFromBatteryIntentsInternalCallId =
             AndroidShellUnsubscribeFromBatteryIntentsInternalCallId(HTByteArray.Parser.parse(buffer))
     }

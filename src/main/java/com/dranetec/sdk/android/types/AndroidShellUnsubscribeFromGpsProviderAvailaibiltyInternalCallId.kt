@@ -11,7 +11,7 @@ value class AndroidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId(val
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<AndroidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId> {
         override fun parse(buffer: ByteBuffer): AndroidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId =
             AndroidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId(HTByteArray.Parser.parse(buffer))
     }

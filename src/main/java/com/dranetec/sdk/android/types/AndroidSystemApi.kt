@@ -2,7 +2,7 @@ package com.dranetec.sdk.android.types
 
 import java.nio.ByteBuffer
 
-internal sealed class AndroidSystemApi: HTPrintable {
+sealed class AndroidSystemApi: HTPrintable {
     object ActivityManager : AndroidSystemApi()
     object ApplicationInfoGetManifestMetadata : AndroidSystemApi()
     object ApplicationInfoGetDataDir : AndroidSystemApi()

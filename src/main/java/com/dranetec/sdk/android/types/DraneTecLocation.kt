@@ -2,7 +2,7 @@ package com.dranetec.sdk.android.types
 
 import java.nio.ByteBuffer
 
-public data class DraneTecLocation private constructor(
+public data class DraneTecLocation(
     val latitude: HTDouble,
     val longitude: HTDouble,
 ): HTPrintable {

@@ -10,21 +10,21 @@ sealed class ExpectedApiVersion : HTPrintable {
     override fun byteCount(): Int {
         return when (this) {
             is Max ->
-                0.toHTFlex().byteCount() + hTInt.byteCount()
+                HTFlex(0).byteCount() + hTInt.byteCount()
             is Min ->
-                1.toHTFlex().byteCount() + hTInt.byteCount()
+                HTFlex(1).byteCount() + hTInt.byteCount()
         }
     }
 
     override fun print(buffer: ByteBuffer) {
         when (this) {
             is Max -> {
-                0.toHTFlex().print(buffer)
+                HTFlex(0).print(buffer)
                 hTInt.print(buffer)
             }
 
             is Min -> {
-                1.toHTFlex().print(buffer)
+                HTFlex(1).print(buffer)
                 hTInt.print(buffer)
             }
         }
@@ -32,7 +32,7 @@ sealed class ExpectedApiVersion : HTPrintable {
 
     object Parser : com.dranetec.sdk.android.types.Parser<ExpectedApiVersion> {
         override fun parse(buffer: ByteBuffer): ExpectedApiVersion {
-            return when (HTFlex.Parser.parse(buffer).toInt()) {
+            return when (HTFlex.Parser.parse(buffer).value) {
                 0 -> Max(HTInt.Parser.parse(buffer))
                 1 -> Min(HTInt.Parser.parse(buffer))
                 else -> throw UnsupportedOperationException("Unknown tag for ExpectedApiVersion")

@@ -9,12 +9,12 @@ import com.dranetec.sdk.location.services.model.LocationRequest
 import com.dranetec.sdk.location.services.model.LocationRequestGranularity
 import com.dranetec.sdk.location.services.model.LocationRequestPriority
 
-fun Result<*>.toHtResult(): HTResult<*> = when (this) {
-    is Result.Failure -> HTResult.Failure(this.failure as HTPrintable)
-    is Result.Success -> HTResult.Success(this.success as HTPrintable)
+fun <S : HTPrintable, F : HTPrintable> Result<S, F>.toHtResult(): HTResult<S, F> = when (this) {
+    is Result.Failure -> HTResult.Failure(this.failure)
+    is Result.Success -> HTResult.Success(this.success)
 }
 
-fun HTResult<*>.toResult(): Result<*> = when (this) {
+fun <S : HTPrintable, F : HTPrintable> HTResult<S, F>.toResult(): Result<S, F> = when (this) {
     is HTResult.Failure -> Result.Failure(this.failure)
     is HTResult.Success -> Result.Success(this.success)
 }

@@ -13,7 +13,7 @@ value class ExternalCallId(val rawValue: HTUUID) : HTPrintable {
         rawValue.print(buffer)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<ExternalCallId> {
         override fun parse(buffer: ByteBuffer): ExternalCallId {
             return ExternalCallId(HTUUID.Parser.parse(buffer))
         }

@@ -26,15 +26,15 @@ sealed class ForegroundServiceAction : HTPrintable {
 
     object Parser : com.dranetec.sdk.android.types.Parser<ForegroundServiceAction> {
         override fun parse(buffer: ByteBuffer) = when (HTFlex.Parser.parse(buffer)) {
-            HTFlex(0.toUInt()) -> CreateServiceCompleted
-            HTFlex(1.toUInt()) -> FailureDuringStoppingService(
+            HTFlex(0) -> CreateServiceCompleted
+            HTFlex(1) -> FailureDuringStoppingService(
                 androidError = AndroidError.Parser.parse(buffer),
             )
-            HTFlex(2.toUInt()) -> ServiceStartedWithNullIntent
-            HTFlex(3.toUInt()) -> ServiceStartedWithUnexpectedInternalCallId(
+            HTFlex(2) -> ServiceStartedWithNullIntent
+            HTFlex(3) -> ServiceStartedWithUnexpectedInternalCallId(
                 hTOptionalHTByteArray = HTOptional.Parser(HTByteArray.Parser).parse(buffer),
             )
-            HTFlex(4.toUInt()) -> StartServiceCompleted(
+            HTFlex(4) -> StartServiceCompleted(
                 androidShellStartForegroundServiceInternalCallId = AndroidShellStartForegroundServiceInternalCallId.Parser.parse(
                     buffer
                 ),
@@ -42,7 +42,7 @@ sealed class ForegroundServiceAction : HTPrintable {
                     buffer
                 ),
             )
-            HTFlex(5.toUInt()) -> StopServiceCompleted(
+            HTFlex(5) -> StopServiceCompleted(
                 androidShellStopForegroundServiceInternalCallId = AndroidShellStopForegroundServiceInternalCallId.Parser.parse(
                     buffer
                 ),
@@ -52,33 +52,33 @@ sealed class ForegroundServiceAction : HTPrintable {
     }
 
     override fun byteCount() = when (this) {
-        is CreateServiceCompleted -> HTFlex(0.toUInt()).byteCount()
-        is FailureDuringStoppingService -> HTFlex(1.toUInt()).byteCount() + this.androidError.byteCount()
-        is ServiceStartedWithNullIntent -> HTFlex(2.toUInt()).byteCount()
-        is ServiceStartedWithUnexpectedInternalCallId -> HTFlex(3.toUInt()).byteCount() + this.hTOptionalHTByteArray.byteCount()
-        is StartServiceCompleted -> HTFlex(4.toUInt()).byteCount() + this.androidShellStartForegroundServiceInternalCallId.byteCount() + this.hTResultHTUnitAndroidError.byteCount()
-        is StopServiceCompleted -> HTFlex(5.toUInt()).byteCount() + this.androidShellStopForegroundServiceInternalCallId.byteCount()
+        is CreateServiceCompleted -> HTFlex(0).byteCount()
+        is FailureDuringStoppingService -> HTFlex(1).byteCount() + this.androidError.byteCount()
+        is ServiceStartedWithNullIntent -> HTFlex(2).byteCount()
+        is ServiceStartedWithUnexpectedInternalCallId -> HTFlex(3).byteCount() + this.hTOptionalHTByteArray.byteCount()
+        is StartServiceCompleted -> HTFlex(4).byteCount() + this.androidShellStartForegroundServiceInternalCallId.byteCount() + this.hTResultHTUnitAndroidError.byteCount()
+        is StopServiceCompleted -> HTFlex(5).byteCount() + this.androidShellStopForegroundServiceInternalCallId.byteCount()
     }
 
     override fun print(buffer: ByteBuffer) {
         when (this) {
-            is CreateServiceCompleted -> HTFlex(0.toUInt()).print(buffer)
+            is CreateServiceCompleted -> HTFlex(0).print(buffer)
             is FailureDuringStoppingService -> {
-                HTFlex(1.toUInt()).print(buffer)
+                HTFlex(1).print(buffer)
                 this.androidError.print(buffer)
             }
-            is ServiceStartedWithNullIntent -> HTFlex(2.toUInt()).print(buffer)
+            is ServiceStartedWithNullIntent -> HTFlex(2).print(buffer)
             is ServiceStartedWithUnexpectedInternalCallId -> {
-                HTFlex(3.toUInt()).print(buffer)
+                HTFlex(3).print(buffer)
                 this.hTOptionalHTByteArray.print(buffer)
             }
             is StartServiceCompleted -> {
-                HTFlex(4.toUInt()).print(buffer)
+                HTFlex(4).print(buffer)
                 this.androidShellStartForegroundServiceInternalCallId.print(buffer)
                 this.hTResultHTUnitAndroidError.print(buffer)
             }
             is StopServiceCompleted -> {
-                HTFlex(5.toUInt()).print(buffer)
+                HTFlex(5).print(buffer)
                 this.androidShellStopForegroundServiceInternalCallId.print(buffer)
             }
         }

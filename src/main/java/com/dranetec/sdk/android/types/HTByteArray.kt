@@ -17,7 +17,7 @@ value class HTByteArray(val value: ByteArray) :
         buffer.put(value)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<HTByteArray> {
         override fun parse(buffer: ByteBuffer): HTByteArray {
             val bytesCount = HTFlex.Parser.parse(buffer).value
             val bytes = ByteArray(bytesCount)

@@ -11,7 +11,7 @@ value class HTDouble(val value: Double) : HTPrintable {
         buffer.putDouble(value)
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<HTDouble> {
         override fun parse(buffer: ByteBuffer): HTDouble {
             val value = buffer.getDouble()
             return HTDouble(value)

@@ -21,7 +21,7 @@ value class HTFlex(val value: Int) :  HTPrintable{
         } while (b == 0xff.toByte())
     }
 
-    object Parser : com.dranetec.sdk.android.types.Parser {
+    object Parser : com.dranetec.sdk.android.types.Parser<HTFlex> {
         override fun parse(buffer: ByteBuffer): HTFlex {
             var allBytes: Int = 0
             do {

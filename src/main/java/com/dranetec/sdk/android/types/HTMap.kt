@@ -17,7 +17,7 @@ value class HTMap<K : HTPrintable, V : HTPrintable>(val value: Map<K, V>) : HTPr
         private val keyParser: com.dranetec.sdk.android.types.Parser<K>,
         private val valueParser: com.dranetec.sdk.android.types.Parser<V>
     ) :
-        com.dranetec.sdk.android.types.Parser<HTPrintable> {
+        com.dranetec.sdk.android.types.Parser<HTMap<K, V>> {
 
         override fun parse(buffer: ByteBuffer): HTMap<K, V> {
             return HTMap(

@@ -6,70 +6,70 @@ import java.nio.ByteBuffer
 sealed class LocationProviderClientAction : HTPrintable {
 
     override fun byteCount(): Int = when (this) {
-        is FlushLocationsCompleted -> HTFlex(0u).byteCount() +
+        is FlushLocationsCompleted -> HTFlex(0).byteCount() +
                 locationProviderClientFlushLocationsInternalCallId.byteCount() +
                 hTResultHTUnitAndroidError.byteCount()
-        is GetCurrentLocationCompleted -> HTFlex(1u).byteCount() +
+        is GetCurrentLocationCompleted -> HTFlex(1).byteCount() +
                 locationProviderClientGetCurrentLocationInternalCallId.byteCount() +
                 hTResultHTOptionalAndroidLocationAndroidError.byteCount()
-        is GetLastLocationCompleted -> HTFlex(2u).byteCount() +
+        is GetLastLocationCompleted -> HTFlex(2).byteCount() +
                 locationProviderClientGetLastLocationInternalCallId.byteCount() +
                 hTResultHTOptionalAndroidLocationAndroidError.byteCount()
-        is GetLocationAvailabilityCompleted -> HTFlex(3u).byteCount() +
+        is GetLocationAvailabilityCompleted -> HTFlex(3).byteCount() +
                 locationProviderClientGetLocationAvailabilityInternalCallId.byteCount() +
                 hTResultHTOptionalHTBooleanAndroidError.byteCount()
-        is RemoveLocationUpdatesCompleted -> HTFlex(4u).byteCount() +
+        is RemoveLocationUpdatesCompleted -> HTFlex(4).byteCount() +
                 locationProviderClientRemoveLocationUpdatesInternalCallId.byteCount() +
                 hTResultHTUnitAndroidError.byteCount()
-        is RequestLocationUpdatesCompleted -> HTFlex(5u).byteCount() +
+        is RequestLocationUpdatesCompleted -> HTFlex(5).byteCount() +
                 locationProviderClientRequestLocationUpdatesInternalCallId.byteCount() +
                 hTResultHTUnitAndroidError.byteCount()
-        is AvailabilityChange -> HTFlex(6u).byteCount() +
+        is AvailabilityChange -> HTFlex(6).byteCount() +
                 externalCallId.byteCount() +
                 hTResultHTBooleanAndroidError.byteCount()
-        is LocationChange -> HTFlex(7u).byteCount() +
+        is LocationChange -> HTFlex(7).byteCount() +
                 externalCallId.byteCount() +
                 hTResultAndroidLocationAndroidError.byteCount()
     }
 
     override fun print(buffer: ByteBuffer) = when (this) {
         is FlushLocationsCompleted -> {
-            HTFlex(0u).print(buffer)
+            HTFlex(0).print(buffer)
             locationProviderClientFlushLocationsInternalCallId.print(buffer)
             hTResultHTUnitAndroidError.print(buffer)
         }
         is GetCurrentLocationCompleted -> {
-            HTFlex(1u).print(buffer)
+            HTFlex(1).print(buffer)
             locationProviderClientGetCurrentLocationInternalCallId.print(buffer)
             hTResultHTOptionalAndroidLocationAndroidError.print(buffer)
         }
         is GetLastLocationCompleted -> {
-            HTFlex(2u).print(buffer)
+            HTFlex(2).print(buffer)
             locationProviderClientGetLastLocationInternalCallId.print(buffer)
             hTResultHTOptionalAndroidLocationAndroidError.print(buffer)
         }
         is GetLocationAvailabilityCompleted -> {
-            HTFlex(3u).print(buffer)
+            HTFlex(3).print(buffer)
             locationProviderClientGetLocationAvailabilityInternalCallId.print(buffer)
             hTResultHTOptionalHTBooleanAndroidError.print(buffer)
         }
         is RemoveLocationUpdatesCompleted -> {
-            HTFlex(4u).print(buffer)
+            HTFlex(4).print(buffer)
             locationProviderClientRemoveLocationUpdatesInternalCallId.print(buffer)
             hTResultHTUnitAndroidError.print(buffer)
         }
         is RequestLocationUpdatesCompleted -> {
-            HTFlex(5u).print(buffer)
+            HTFlex(5).print(buffer)
             locationProviderClientRequestLocationUpdatesInternalCallId.print(buffer)
             hTResultHTUnitAndroidError.print(buffer)
         }
         is AvailabilityChange -> {
-            HTFlex(6u).print(buffer)
+            HTFlex(6).print(buffer)
             externalCallId.print(buffer)
             hTResultHTBooleanAndroidError.print(buffer)
         }
         is LocationChange -> {
-            HTFlex(7u).print(buffer)
+            HTFlex(7).print(buffer)
             externalCallId.print(buffer)
             hTResultAndroidLocationAndroidError.print(buffer)
         }
@@ -117,35 +117,35 @@ sealed class LocationProviderClientAction : HTPrintable {
 
     object Parser : com.dranetec.sdk.android.types.Parser<LocationProviderClientAction> {
         override fun parse(buffer: ByteBuffer): LocationProviderClientAction = when (HTFlex.Parser.parse(buffer)) {
-            HTFlex(0u) -> FlushLocationsCompleted(
+            HTFlex(0) -> FlushLocationsCompleted(
                 LocationProviderClientFlushLocationsInternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTUnit.Parser, AndroidError.Parser).parse(buffer)
             )
-            HTFlex(1u) -> GetCurrentLocationCompleted(
+            HTFlex(1) -> GetCurrentLocationCompleted(
                 LocationProviderClientGetCurrentLocationInternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTOptional.Parser(AndroidLocation.Parser), AndroidError.Parser).parse(buffer)
             )
-            HTFlex(2u) -> GetLastLocationCompleted(
+            HTFlex(2) -> GetLastLocationCompleted(
                 LocationProviderClientGetLastLocationInternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTOptional.Parser(AndroidLocation.Parser), AndroidError.Parser).parse(buffer)
             )
-            HTFlex(3u) -> GetLocationAvailabilityCompleted(
+            HTFlex(3) -> GetLocationAvailabilityCompleted(
                 LocationProviderClientGetLocationAvailabilityInternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTOptional.Parser(HTBoolean.Parser), AndroidError.Parser).parse(buffer)
             )
-            HTFlex(4u) -> RemoveLocationUpdatesCompleted(
+            HTFlex(4) -> RemoveLocationUpdatesCompleted(
                 LocationProviderClientRemoveLocationUpdatesInternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTUnit.Parser, AndroidError.Parser).parse(buffer)
             )
-            HTFlex(5u) -> RequestLocationUpdatesCompleted(
+            HTFlex(5) -> RequestLocationUpdatesCompleted(
                 LocationProviderClientRequestLocationUpdatesInternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTUnit.Parser, AndroidError.Parser).parse(buffer)
             )
-            HTFlex(6u) -> AvailabilityChange(
+            HTFlex(6) -> AvailabilityChange(
                 ExternalCallId.Parser.parse(buffer),
                 HTResult.Parser(HTBoolean.Parser, AndroidError.Parser).parse(buffer)
             )
-            HTFlex(7u) -> LocationChange(
+            HTFlex(7) -> LocationChange(
                 ExternalCallId.Parser.parse(buffer),
                 HTResult.Parser(AndroidLocation.Parser, AndroidError.Parser).parse(buffer)
             )

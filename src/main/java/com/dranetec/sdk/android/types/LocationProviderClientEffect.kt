@@ -58,7 +58,7 @@ sealed class LocationProviderClientEffect: HTPrintable {
 
   object Parser: com.dranetec.sdk.android.types.Parser<LocationProviderClientEffect>{
     override fun parse(buffer: ByteBuffer): LocationProviderClientEffect {
-      return when(HTFlex.Parser.parse(buffer)){
+      return when(HTFlex.Parser.parse(buffer).value){
         0 -> FlushLocations(LocationProviderClientFlushLocationsInternalCallId.Parser.parse(buffer), com.dranetec.sdk.android.types.PluginRequest.Parser(com.dranetec.sdk.android.types.HTUnit.Parser).parse(buffer))
         1 -> GetCurrentLocation(LocationProviderClientGetCurrentLocationInternalCallId.Parser.parse(buffer), com.dranetec.sdk.android.types.PluginRequest.Parser(com.dranetec.sdk.android.types.AndroidCurrentLocationRequest.Parser).parse(buffer))
         2 -> GetLastLocation(LocationProviderClientGetLastLocationInternalCallId.Parser.parse(buffer), com.dranetec.sdk.android.types.PluginRequest.Parser(com.dranetec.sdk.android.types.AndroidLastLocationRequest.Parser).parse(buffer))

@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 /** Notification's progress-bar settings */
-internal data class NotificationProgress(
+data class NotificationProgress(
 	val max: HTInt,
 	val progress: HTInt,
 	val indeterminate: HTBoolean

@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 /** Additional status information for the order */
-internal sealed class OrderStatus : HTPrintable {
+sealed class OrderStatus : HTPrintable {
 	object ClockIn : OrderStatus()
 	object ClockOut : OrderStatus()
 	data class Custom internal constructor(val hTString: HTString) : OrderStatus()

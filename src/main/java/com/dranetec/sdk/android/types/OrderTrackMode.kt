@@ -2,7 +2,7 @@ package com.dranetec.sdk.android.types
 
 import java.nio.ByteBuffer
 
-internal sealed class OrderTrackMode : HTPrintable {
+sealed class OrderTrackMode : HTPrintable {
 	object FullShift : OrderTrackMode()
 	object PreShift : OrderTrackMode()
 	object OnShift : OrderTrackMode()

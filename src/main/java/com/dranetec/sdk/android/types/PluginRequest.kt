@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 /** Outgoing request addressed to a plugin */
-internal data class PluginRequest<Params : HTPrintable>(val params: Params, val pluginId: HTUUID) :
+data class PluginRequest<Params : HTPrintable>(val params: Params, val pluginId: HTUUID) :
 	HTPrintable {
 	data class Parser<Params : HTPrintable>(private val paramsParser: com.dranetec.sdk.android.types.Parser<Params>) :
 		com.dranetec.sdk.android.types.Parser<PluginRequest<Params>> {

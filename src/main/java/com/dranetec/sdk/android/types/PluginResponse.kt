@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 /** Incoming response from a plugin */
-internal data class PluginResponse<Response : HTPrintable>(
+data class PluginResponse<Response : HTPrintable>(
 	val pluginId: HTUUID,
 	val response: HTResult<Response, AndroidError>
 ) : HTPrintable {

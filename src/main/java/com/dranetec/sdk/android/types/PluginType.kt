@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.types
 import java.nio.ByteBuffer
 
 /** Types of plugins available */
-internal sealed class PluginType : HTPrintable {
+sealed class PluginType : HTPrintable {
 	object ActivityService : PluginType()
 	object LocationServices : PluginType()
 	object PushService : PluginType()

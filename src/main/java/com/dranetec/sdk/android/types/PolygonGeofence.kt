@@ -17,5 +17,5 @@ data class PolygonGeofence (
         )
     }
     override fun byteCount(): Int = this.startAndClosurePoint.byteCount() + this.secondPoint.byteCount() + this.thirdPoint.byteCount() + this.additionalPoints.byteCount()
-    override fun print(buffer: ByteBuffer) = this.startAndClosurePoint.print(buffer) + this.secondPoint.print(buffer) + this.thirdPoint.print(buffer) + this.additionalPoints.print(buffer)
+    override fun print(buffer: ByteBuffer) { this.startAndClosurePoint.print(buffer); this.secondPoint.print(buffer); this.thirdPoint.print(buffer); this.additionalPoints.print(buffer) }
 }

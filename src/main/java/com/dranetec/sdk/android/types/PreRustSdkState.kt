@@ -17,5 +17,5 @@ data class PreRustSdkState (
         )
     }
     override fun byteCount(): Int = this.deviceId.byteCount() + this.metadata.byteCount() + this.name.byteCount() + this.publishableKey.byteCount()
-    override fun print(buffer: ByteBuffer) = this.deviceId.print(buffer) + this.metadata.print(buffer) + this.name.print(buffer) + this.publishableKey.print(buffer)
+    override fun print(buffer: ByteBuffer) { this.deviceId.print(buffer); this.metadata.print(buffer); this.name.print(buffer); this.publishableKey.print(buffer) }
 }

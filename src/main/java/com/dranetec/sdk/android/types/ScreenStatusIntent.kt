@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 sealed class ScreenStatusIntent: HTPrintable {
     object Parser: com.dranetec.sdk.android.types.Parser<ScreenStatusIntent> {
-        override fun parse(buffer: ByteBuffer): ScreenStatusIntent = when (HTFlex.Parser.parse(buffer).rawValue) {
+        override fun parse(buffer: ByteBuffer): ScreenStatusIntent = when (HTFlex.Parser.parse(buffer).value) {
             0 -> ScreenStatusIntent.ActionScreenOn
             1 -> ScreenStatusIntent.ActionScreenOff
             else -> throw UnsupportedOperationException("Unknown tag for ScreenStatusIntent")

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 sealed class ServiceCallbackEvent: HTPrintable {
     object Parser: com.dranetec.sdk.android.types.Parser<ServiceCallbackEvent> {
-        override fun parse(buffer: ByteBuffer): ServiceCallbackEvent = when (HTFlex.Parser.parse(buffer).rawValue) {
+        override fun parse(buffer: ByteBuffer): ServiceCallbackEvent = when (HTFlex.Parser.parse(buffer).value) {
             0 -> ServiceCallbackEvent.OnTaskRemoved
             1 -> ServiceCallbackEvent.OnTrimMemory(
                 HTInt.Parser.parse(buffer)
@@ -20,6 +20,6 @@ sealed class ServiceCallbackEvent: HTPrintable {
     }
     override fun print(buffer: ByteBuffer) = when(this) {
         is ServiceCallbackEvent.OnTaskRemoved -> HTFlex(0).print(buffer)
-        is ServiceCallbackEvent.OnTrimMemory -> HTFlex(1).print(buffer) + this.hTInt.print(buffer)
+        is ServiceCallbackEvent.OnTrimMemory -> { HTFlex(1).print(buffer); this.hTInt.print(buffer) }
     }
 }

@@ -32,10 +32,10 @@ class ActivityServiceGoogle(private val context: Context) : ActivityService {
         instance = this
         DraneTec.registerActivityService(
             PluginInfo(
-                instance = this,
-                basePackageName = "activity-service-google",
+                plugin = this,
+                artifactId = "activity-service-google",
                 version = "7.13.0",
-                metadata = """{"play_services_location_version":"21.0.1"}"""
+                metadataJson = """{"play_services_location_version":"21.0.1"}"""
             )
         )
     }
@@ -127,7 +127,7 @@ class ActivityServiceGoogle(private val context: Context) : ActivityService {
         activityListener = null
     }
 
-    fun onActivityRecognitionResult(result: Result<ActivityRecognitionResult>) {
+    fun onActivityRecognitionResult(result: Result<ActivityRecognitionResult?>) {
         // A missing recognition result is passed on as a successful null value
         val activityInfoResult: Result<ActivityInfo?> =
             if (result.isSuccess) {

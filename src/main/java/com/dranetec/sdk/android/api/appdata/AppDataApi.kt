@@ -123,7 +123,7 @@ private fun checkIfBundleHasValue(key: String, bundle: Bundle, type: ManifestVal
 private fun getDeviceInfo(
     getContentResolver: () -> Result<ContentResolver, AndroidError>,
     getPackageManager: () -> Result<PackageManager, AndroidError>,
-    getTelephonyManager: () -> Result<TelephonyManager?, AndroidError>,
+    getTelephonyManager: () -> Result<TelephonyManager, AndroidError>,
 ) = zip(
     getContentResolver(),
     getPackageManager(),
@@ -168,9 +168,8 @@ internal fun getOsVersionInfo(): AndroidOsVersionInfo = AndroidOsVersionInfo(
     securityPatch = Build.VERSION.SECURITY_PATCH?.toHtString().toHtOptional().toHtOptional(),
 )
 
-internal fun getPackageInfo(packageName: String, packageManager: PackageManager) = AndroidSystemApi
-    .PackageManagerGetPackageInfo
-    .callSystemApi {
+internal fun getPackageInfo(packageName: String, packageManager: PackageManager): Result<PackageInfo?, AndroidError> =
+    callSystemApi(AndroidSystemApi.PackageManagerGetPackageInfo) {
         if (Build.VERSION.SDK_INT >= 33) {
             packageManager
                 .getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
@@ -189,7 +188,7 @@ internal fun getPackageInfo(packageName: String, packageManager: PackageManager)
         ) {
             Result.Success(null)
         } else {
-            result.map(::getManifestData)
+            result.map { it }
         }
     }
 
@@ -201,3 +200,9 @@ internal fun PackageInfo.getVersionCode() = if (Build.VERSION.SDK_INT >= 28) {
 } else {
     versionCode.toLong()
 }.toHtLong()
+
+private sealed class ManifestValueType {
+    object Boolean : ManifestValueType()
+    object Float : ManifestValueType()
+    object Int : ManifestValueType()
+}

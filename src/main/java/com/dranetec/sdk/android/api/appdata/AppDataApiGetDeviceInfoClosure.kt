@@ -35,7 +35,7 @@ internal object AppDataApiGetDeviceInfoClosure : (Triple<ContentResolver, Packag
             "com.google.android.gms",
             packageManager
         ).map { packageInfo: PackageInfo? ->
-            packageInfo?.let { HTLong(getVersionCode(it)) }
+            packageInfo?.let { it.getVersionCode() }
         }
 
         return zip(

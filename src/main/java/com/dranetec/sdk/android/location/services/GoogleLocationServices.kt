@@ -36,11 +36,11 @@ class GoogleLocationServices(context: Context) : LocationServices {
         )
     }
 
-    override fun getLocationAvailability(callback: (Result<Boolean?>) -> Unit) {
+    override fun getLocationAvailability(callback: (Result<Boolean>) -> Unit) {
         try {
             fusedLocationProviderClient.locationAvailability
                 .asResult {
-                    callback(it.map { it?.isLocationAvailable })
+                    callback(it.map { it.isLocationAvailable })
                 }
         } catch (t: Throwable) {
             callback(Result.failure(t))
@@ -138,11 +138,11 @@ class GoogleLocationServices(context: Context) : LocationServices {
 
             val locationCallback = object : NullableLocationCallback() {
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                    locationAvailability.onLocationAvailability(locationUpdateCallback)
+                    onLocationAvailability(locationAvailability, locationUpdateCallback)
                 }
 
                 override fun onLocationResult(locationResult: LocationResult) {
-                    locationResult.onLocationResult(locationUpdateCallback)
+                    onLocationResult(locationResult, locationUpdateCallback)
                 }
             }
             this.locationCallback = locationCallback
@@ -159,7 +159,7 @@ class GoogleLocationServices(context: Context) : LocationServices {
         }
     }
 
-    override fun removeLocationUpdates(callback: (Result<Unit?>) -> Unit) {
+    override fun removeLocationUpdates(callback: (Result<Unit>) -> Unit) {
         try {
             // Nothing is removed if updates were never requested
             locationCallback?.let {
@@ -173,7 +173,7 @@ class GoogleLocationServices(context: Context) : LocationServices {
         }
     }
 
-    override fun flushLocations(callback: (Result<Unit?>) -> Unit) {
+    override fun flushLocations(callback: (Result<Unit>) -> Unit) {
         try {
             fusedLocationProviderClient.flushLocations()
                 .asResult {

@@ -1,7 +1,7 @@
 package com.dranetec.sdk.android.runtime.bridge
 
 import com.dranetec.sdk.android.Result
-import com.dranetec.sdk.android.runtime.defaultRuntimeLoader
+import com.dranetec.sdk.android.runtime.getDefaultRuntimeLoader
 import com.dranetec.sdk.android.runtime.handleEffect
 import com.dranetec.sdk.android.types.Action
 import com.dranetec.sdk.android.types.AndroidError
@@ -13,7 +13,7 @@ import java.nio.ByteOrder.LITTLE_ENDIAN
 internal object NativeRuntimeApi {
 
     // Ensures the native runtime is loaded before any JNI call
-    private val runtimeLoader = defaultRuntimeLoader
+    private val runtimeLoader = getDefaultRuntimeLoader()
 
     fun handleAction(action: Action): Result<Unit, AndroidError> {
         val array = ByteBuffer.allocate(action.byteCount()).order(LITTLE_ENDIAN)

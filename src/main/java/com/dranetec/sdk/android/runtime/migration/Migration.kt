@@ -12,6 +12,7 @@ import com.dranetec.sdk.android.runtime.tryAsResult
 import com.dranetec.sdk.android.toHtJson
 import com.dranetec.sdk.android.types.Action
 import com.dranetec.sdk.android.types.AndroidError
+import com.dranetec.sdk.android.types.AndroidShellGetPreRustSdkStateInternalCallId
 import com.dranetec.sdk.android.types.PreRustSdkState
 import com.dranetec.sdk.android.types.toHtMap
 import com.dranetec.sdk.android.types.toHtOptional
@@ -29,9 +30,9 @@ internal fun getPreRustDatabase(applicationContext: () -> Result<Context, Androi
         }
 
 internal fun getPreRustSdkState(
-    internalCallId: ByteArray,
+    internalCallId: AndroidShellGetPreRustSdkStateInternalCallId,
     legacyDatabase: () -> Result<SQLiteDatabase, AndroidError> = ::getPreRustDatabase,
-    handleAction: (Action) -> Result<Unit, AndroidError> = Action::getDefaultHandleAction,
+    handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
 ): Result<Unit, AndroidError> = legacyDatabase().flatMap { db ->
     val deviceId: String? =
         getStringFromPreRustDatabase(db, KEY_DEVICE_ID).toNullable()
@@ -51,14 +52,14 @@ internal fun getPreRustSdkState(
 
     val preRustSdkState = PreRustSdkState(
         deviceId = deviceId?.toHtString().toHtOptional(),
-        deprecatedMetadata = deprecatedMetadata?.fields
+        metadata = deprecatedMetadata?.fields
             ?.map { entry ->
                 entry.key.toHtString() to entry.value.toHtJson()
             }
             ?.toMap()
             ?.toHtMap()
             .toHtOptional(),
-        deprecatedName = deprecatedName?.toHtString().toHtOptional(),
+        name = deprecatedName?.toHtString().toHtOptional(),
         publishableKey = publishableKey?.toHtString().toHtOptional(),
     )
     val event = Action.GetPreRustSdkStateCompleted(

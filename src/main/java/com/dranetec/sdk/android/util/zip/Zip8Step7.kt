@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.util.zip
 import com.dranetec.sdk.android.Result
 
 class Zip8Step7(
-    private val result9: Result,
+    private val result9: Result<Any?, Any?>,
     private val r1: Any?,
     private val r2: Any?,
     private val r3: Any?,
@@ -11,8 +11,8 @@ class Zip8Step7(
     private val r5: Any?,
     private val r6: Any?,
     private val r7: Any?,
-) : Function1<Any?, Result> {
+) : Function1<Any?, Result<Any?, Any?>> {
     override fun invoke(
         p7: Any?
-    ) = result9.map(Zip8Step8(r1, r2, r3, r4, r5, r6, r7, p7))
+    ): Result<Any?, Any?> = result9.map(Zip8Step8(r1, r2, r3, r4, r5, r6, r7, p7))
 }

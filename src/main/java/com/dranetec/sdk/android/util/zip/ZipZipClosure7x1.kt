@@ -6,14 +6,14 @@ import com.dranetec.sdk.android.Result
  * Flat-maps the remaining results one after another, carrying the values collected so far.
  */
 class ZipZipClosure7x1(
-    private val result3: Result,
-    private val result4: Result,
-    private val result5: Result,
-    private val result6: Result,
-    private val result7: Result,
-    private val result8: Result,
+    private val result3: Result<Any?, Any?>,
+    private val result4: Result<Any?, Any?>,
+    private val result5: Result<Any?, Any?>,
+    private val result6: Result<Any?, Any?>,
+    private val result7: Result<Any?, Any?>,
+    private val result8: Result<Any?, Any?>,
     private val r1: Any?
-) : Function1<Any?, Result> {
+) : Function1<Any?, Result<Any?, Any?>> {
     override fun invoke(
         p1: Any?
     ) = result3.flatMap(Zip7Step2(result4, result5, result6, result7, result8, r1, p1))

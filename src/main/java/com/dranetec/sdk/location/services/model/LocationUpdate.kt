@@ -2,10 +2,10 @@ package com.dranetec.sdk.location.services.model
 
 sealed class LocationUpdate {
     data class Location(
-        val locationResult: Result<Any>
+        val locationResult: Result<com.dranetec.sdk.location.services.model.Location>
     ) : LocationUpdate()
 
     data class Availability(
-        val availabilityResult: Result<Any>
+        val availabilityResult: Result<Boolean>
     ) : LocationUpdate()
 }

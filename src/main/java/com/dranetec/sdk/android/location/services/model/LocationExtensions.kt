@@ -69,12 +69,12 @@ fun AndroidLocation.toLocation(): Location {
         } else {
             null
         },
-        isComplete = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        complete = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             isComplete
         } else {
             null
         },
-        isMock = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        mocked = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             isMock
         } else {
             @Suppress("DEPRECATION")

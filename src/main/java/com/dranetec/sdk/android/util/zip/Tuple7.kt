@@ -1,0 +1,11 @@
+package com.dranetec.sdk.android.util.zip
+
+data class Tuple7<out R1, out R2, out R3, out R4, out R5, out R6, out R7>(
+    val first: R1,
+    val second: R2,
+    val third: R3,
+    val fourth: R4,
+    val fifth: R5,
+    val sixth: R6,
+    val seventh: R7
+)

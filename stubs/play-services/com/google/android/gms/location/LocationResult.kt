@@ -1,0 +1,6 @@
+// Stands in for Google Play services' location library (play-services-location): the real client library only talks to the Google Play services app on a phone.
+package com.google.android.gms.location
+
+import android.location.Location
+
+class LocationResult(val locations: List<Location>)

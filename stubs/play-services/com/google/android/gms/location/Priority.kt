@@ -1,0 +1,9 @@
+// Stands in for Google Play services' location library (play-services-location): the real client library only talks to the Google Play services app on a phone.
+package com.google.android.gms.location
+
+object Priority {
+    const val PRIORITY_HIGH_ACCURACY = 100
+    const val PRIORITY_BALANCED_POWER_ACCURACY = 102
+    const val PRIORITY_LOW_POWER = 104
+    const val PRIORITY_PASSIVE = 105
+}

@@ -6,8 +6,8 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure : () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> {
+internal object RuntimeApiHandleEffectClosure : () -> Result<Map<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> {
         return getDefaultAddGeotagContinuations()
     }
 }

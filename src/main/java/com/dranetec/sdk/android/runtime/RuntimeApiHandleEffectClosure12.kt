@@ -6,8 +6,8 @@ import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure12 : () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> {
+internal object RuntimeApiHandleEffectClosure12 : () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
         return getDefaultCancelSubscriptionToOrdersContinuations()
     }
 }

@@ -5,8 +5,8 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure15 : () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> {
+internal object RuntimeApiHandleEffectClosure15 : () -> Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> {
         return getDefaultGetAllowMockLocationContinuations()
     }
 }

@@ -7,8 +7,8 @@ import com.dranetec.sdk.android.types.HTSet
 import com.dranetec.sdk.android.types.DraneTecError
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure16 : () -> Result<MutableMap<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> {
+internal object RuntimeApiHandleEffectClosure16 : () -> Result<Map<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<HTSet<DraneTecError>>>, AndroidError> {
         return getDefaultGetErrorsContinuations()
     }
 }

@@ -5,8 +5,8 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure18 : () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> {
+internal object RuntimeApiHandleEffectClosure18 : () -> Result<Map<ExternalCallId, Continuation<String>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<String>>, AndroidError> {
         return getDefaultGetDynamicPublishableKeyContinuations()
     }
 }

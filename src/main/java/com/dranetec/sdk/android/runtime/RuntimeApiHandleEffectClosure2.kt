@@ -6,8 +6,8 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure2 : () -> Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> {
+internal object RuntimeApiHandleEffectClosure2 : () -> Result<Map<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Result<DraneTec.LocationWithDeviation, DraneTec.LocationError>>>, AndroidError> {
         return getDefaultAddGeotagWithExpectedLocationContinuations()
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultGetIsAvailableContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure20 :
-    () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> =
+    () -> Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Boolean>>, AndroidError> =
         getDefaultGetIsAvailableContinuations()
 }

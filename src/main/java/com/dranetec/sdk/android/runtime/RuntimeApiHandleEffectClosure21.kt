@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultGetIsInsideGeofenceContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure21 :
-    () -> Result<MutableMap<ExternalCallId, Continuation<
+    () -> Result<Map<ExternalCallId, Continuation<
             Result<
                     Boolean,
                     DraneTec.LocationError
                     >
             >>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<
             Result<
                     Boolean,
                     DraneTec.LocationError

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultGetLocationContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure23 :
-    () -> Result<MutableMap<ExternalCallId, Continuation<
+    () -> Result<Map<ExternalCallId, Continuation<
             Result<
                     DraneTec.Location,
                     DraneTec.LocationError
                     >
             >>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<
             Result<
                     DraneTec.Location,
                     DraneTec.LocationError

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultGetMetadataContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure28 :
-    () -> Result<MutableMap<ExternalCallId, Continuation<Json.Object>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Json.Object>>, AndroidError> =
+    () -> Result<Map<ExternalCallId, Continuation<Json.Object>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Json.Object>>, AndroidError> =
         getDefaultGetMetadataContinuations()
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultGetNameContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure29 :
-        () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> =
+        () -> Result<Map<ExternalCallId, Continuation<String>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<String>>, AndroidError> =
         getDefaultGetNameContinuations()
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultGetOrdersContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure30 :
-    () -> Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> =
+    () -> Result<Map<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<DraneTec.OrdersMap>>, AndroidError> =
         getDefaultGetOrdersContinuations()
 }

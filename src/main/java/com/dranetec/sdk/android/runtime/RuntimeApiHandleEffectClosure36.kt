@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /** Reference to [getDefaultLocateContinuations] used by handleEffect. */
 internal object RuntimeApiHandleEffectClosure36 :
-        () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> {
-    override fun invoke(): Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
+        () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> {
+    override fun invoke(): Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> =
         getDefaultLocateContinuations()
 }

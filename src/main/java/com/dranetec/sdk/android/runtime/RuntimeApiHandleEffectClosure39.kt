@@ -5,4 +5,4 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure39 : () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> by ::getDefaultSetIsAvailableContinuations
+internal object RuntimeApiHandleEffectClosure39 : () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> by ::getDefaultSetIsAvailableContinuations

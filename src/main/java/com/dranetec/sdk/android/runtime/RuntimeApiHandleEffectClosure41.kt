@@ -5,4 +5,4 @@ import com.dranetec.sdk.android.types.AndroidError
 import com.dranetec.sdk.android.types.ExternalCallId
 import kotlin.coroutines.Continuation
 
-internal object RuntimeApiHandleEffectClosure41 : () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> by ::getDefaultSetMetadataContinuations
+internal object RuntimeApiHandleEffectClosure41 : () -> Result<Map<ExternalCallId, Continuation<Unit>>, AndroidError> by ::getDefaultSetMetadataContinuations

@@ -8,40 +8,49 @@ import java.nio.ByteBuffer
  */
 @Keep
 sealed class Effect : HTPrintable {
+    @Keep
     data class AddGeotagCompleted constructor(
         val externalCallId: ExternalCallId,
         val hTResultDraneTecLocationDraneTecLocationError: HTResult<DraneTecLocation, DraneTecLocationError>
     ) : Effect()
 
+    @Keep
     data class AddGeotagExpectedLocationCompleted constructor(
         val externalCallId: ExternalCallId,
         val hTResultDraneTecLocationWithDeviationDraneTecLocationError: HTResult<DraneTecLocationWithDeviation, DraneTecLocationError>
     ) : Effect()
 
+    @Keep
     data class CancelLocateCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class CancelOrderCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class CancelSubscriptionToErrorsCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class CancelSubscriptionToIsAvailableCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class CancelSubscriptionToIsTrackingCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class CancelSubscriptionToLocationCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class CancelSubscriptionToOrdersCompleted constructor(
         val externalCallId: ExternalCallId
     ) : Effect()
@@ -50,101 +59,122 @@ sealed class Effect : HTPrintable {
         val checkGpsProviderAvailabilityInternalCallId: CheckGpsProviderAvailabilityInternalCallId
     ) : Effect()
 
+    @Keep
     data class CheckSelfPermission(
         val checkSelfPermissionInternalCallId: CheckSelfPermissionInternalCallId,
         val hTString: HTString
     ) : Effect()
 
+    @Keep
     data class CompleteOrderCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class Crash(
         val hTString: HTString
     ) : Effect()
 
+    @Keep
     data class CreateNotificationChannel(
         val androidShellCreateNotificationChannelInternalCallId: AndroidShellCreateNotificationChannelInternalCallId,
         val notificationChannelInfo: NotificationChannelInfo
     ) : Effect()
 
+    @Keep
     data class ForegroundService(
         val foregroundServiceEffect: ForegroundServiceEffect
     ) : Effect()
 
+    @Keep
     data class GetAllowMockLocationCompleted(
         val externalCallId: ExternalCallId,
         val hTBoolean: HTBoolean
     ) : Effect()
 
+    @Keep
     data class GetAppData(
         val androidShellGetAppDataInternalCallId: AndroidShellGetAppDataInternalCallId
     ) : Effect()
 
+    @Keep
     data class GetApplicationExitInfo(
         val getApplicationExitInfoInternalCallId: GetApplicationExitInfoInternalCallId
     ) : Effect()
 
     // Each type is a data class holding the values for one completed or requested call.
+    @Keep
     data class GetBatteryStatus(
         val androidShellGetBatteryStatusInternalCallId: AndroidShellGetBatteryStatusInternalCallId
     ) : Effect()
 
+    @Keep
     data class GetDeviceIDCompleted(
         val externalCallId: ExternalCallId,
         val deviceIdString: DeviceIdString
     ) : Effect()
 
+    @Keep
     data class GetDynamicPublishableKeyCompleted(
         val externalCallId: ExternalCallId,
         val hTString: HTString
     ) : Effect()
 
+    @Keep
     data class GetErrorsCompleted(
         val externalCallId: ExternalCallId,
         val hTSetDraneTecError: HTSet<DraneTecError>
     ) : Effect()
 
+    @Keep
     data class GetIsAvailableCompleted(
         val externalCallId: ExternalCallId,
         val hTBoolean: HTBoolean
     ) : Effect()
 
+    @Keep
     data class GetIsInsideGeofenceCompleted(
         val externalCallId: ExternalCallId,
         val hTResultHTBooleanDraneTecLocationError: HTResult<HTBoolean, DraneTecLocationError>
     ) : Effect()
 
+    @Keep
     data class GetIsTrackingCompleted(
         val externalCallId: ExternalCallId,
         val hTBoolean: HTBoolean
     ) : Effect()
 
+    @Keep
     data class GetLocationCompleted (
         val externalCallId: ExternalCallId,
         val hTResultDraneTecLocationDraneTecLocationError: HTResult<DraneTecLocation, DraneTecLocationError>
     ): Effect()
 
+    @Keep
     data class GetManifestMetadataValueBoolean (
         val androidShellGetManifestMetadataValueBooleanInternalCallId: AndroidShellGetManifestMetadataValueBooleanInternalCallId,
         val hTString: HTString
     ): Effect()
 
+    @Keep
     data class GetManifestMetadataValueFloat (
         val androidShellGetManifestMetadataValueFloatInternalCallId: AndroidShellGetManifestMetadataValueFloatInternalCallId,
         val hTString: HTString
     ): Effect()
 
+    @Keep
     data class GetManifestMetadataValueInt (
         val androidShellGetManifestMetadataValueIntInternalCallId: AndroidShellGetManifestMetadataValueIntInternalCallId,
         val hTString: HTString
     ): Effect()
 
+    @Keep
     data class GetManifestMetadataValueString (
         val androidShellGetManifestMetadataValueStringInternalCallId: AndroidShellGetManifestMetadataValueStringInternalCallId,
         val hTString: HTString
     ): Effect()
 
+    @Keep
     data class GetMetadataCompleted (
         val externalCallId: ExternalCallId,
         val hTMapHTStringHTJson: HTMap<HTString, HTJson>
@@ -153,38 +183,48 @@ sealed class Effect : HTPrintable {
     /**
      * System calls
      */
+    @Keep
     data class GetPowerManagerStatus internal constructor(val androidShellGetPowerManagerStatusInternalCallId: AndroidShellGetPowerManagerStatusInternalCallId): Effect(), HTPrintable
 
+    @Keep
     data class GetPreRustSdkState internal constructor(val androidShellGetPreRustSdkStateInternalCallId: AndroidShellGetPreRustSdkStateInternalCallId): Effect(), HTPrintable
 
+    @Keep
     data class GetResourceDrawable internal constructor(val androidShellGetResourceDrawableInternalCallId: AndroidShellGetResourceDrawableInternalCallId, 
         val hTInt: HTInt): Effect(), HTPrintable
 
+    @Keep
     data class GetResourceString internal constructor(val androidShellGetResourceStringInternalCallId: AndroidShellGetResourceStringInternalCallId, 
         val hTInt: HTInt): Effect(), HTPrintable
 
+    @Keep
     data class GetPushToken internal constructor(val androidShellGetPushTokenInternalCallId: AndroidShellGetPushTokenInternalCallId, 
         val pluginRequestHTUnit: PluginRequest<HTUnit>): Effect(), HTPrintable
 
     /**
      * Plugin public API calls
      */
+    @Keep
     data class GetOrdersCompleted internal constructor(val externalCallId: ExternalCallId, 
         val hTListDraneTecOrder: HTList<DraneTecOrder>): Effect(), HTPrintable
 
+    @Keep
     data class GetNameCompleted internal constructor(val externalCallId: ExternalCallId, 
         val hTString: HTString): Effect(), HTPrintable
 
+    @Keep
     data class RemoveSubscribeToErrorsCallback(
         val callbackId: CallbackId,
         val androidShellRemoveSubscribeToErrorsCallbackInternalCallId: AndroidShellRemoveSubscribeToErrorsCallbackInternalCallId,
     ) : Effect()
 
+    @Keep
     data class RemoveLocateCallback(
         val callbackId: CallbackId,
         val androidShellRemoveLocateCallbackInternalCallId: AndroidShellRemoveLocateCallbackInternalCallId,
     ) : Effect()
 
+    @Keep
     data class LocateValue(
         val callbackId: CallbackId,
         val androidShellLocateValueInternalCallId: AndroidShellLocateValueInternalCallId,
@@ -192,71 +232,89 @@ sealed class Effect : HTPrintable {
         val hTResultDraneTecLocationHTSetDraneTecError: HTResult<DraneTecLocation, HTSet<DraneTecError>>,
     ) : Effect()
 
+    @Keep
     data class LocateCompleted(val externalCallId: ExternalCallId) : Effect()
 
+    @Keep
     data class GetSystemFeatures(
         val androidShellGetSystemFeaturesInternalCallId: AndroidShellGetSystemFeaturesInternalCallId,
     ) : Effect()
 
+    @Keep
     data class GetWorkerHandleCompleted(
         val externalCallId: ExternalCallId,
         val hTString: HTString,
     ) : Effect()
 
+    @Keep
     data class LocationProviderClient(val locationProviderClientEffect: LocationProviderClientEffect) :
         Effect()
 
     // Nested effect types that remove subscriptions to callbacks and that mark the completion of set
     // operations. Each carries the identifiers it needs.
+    @Keep
     data class SetIsAvailableCompleted(val externalCallId: ExternalCallId) : Effect()
+    @Keep
     data class SetDynamicPublishableKeyCompleted(val externalCallId: ExternalCallId) : Effect()
+    @Keep
     data class SetAllowMockLocationCompleted(val externalCallId: ExternalCallId) : Effect()
 
+    @Keep
     data class RemoveSubscribeToIsAvailableCallback(
         val callbackId: CallbackId,
         val androidShellRemoveSubscribeToIsAvailableCallbackInternalCallId: AndroidShellRemoveSubscribeToIsAvailableCallbackInternalCallId,
     ) : Effect()
 
+    @Keep
     data class RemoveSubscribeToIsTrackingCallback(
         val callbackId: CallbackId,
         val androidShellRemoveSubscribeToIsTrackingCallbackInternalCallId: AndroidShellRemoveSubscribeToIsTrackingCallbackInternalCallId,
     ) : Effect()
 
+    @Keep
     data class RemoveSubscribeToLocationCallback(
         val callbackId: CallbackId,
         val androidShellRemoveSubscribeToLocationCallbackInternalCallId: AndroidShellRemoveSubscribeToLocationCallbackInternalCallId,
     ) : Effect()
 
+    @Keep
     data class RemoveSubscribeToOrdersCallback(
         val callbackId: CallbackId,
         val androidShellRemoveSubscribeToOrdersCallbackInternalCallId: AndroidShellRemoveSubscribeToOrdersCallbackInternalCallId,
     ) : Effect()
 
+    @Keep
     data class SetWorkerHandleCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class SetNameCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class SetMetadataCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class SetIsTrackingCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class SubscribeToBatteryIntents(
         val androidShellSubscribeToBatteryIntentsInternalCallId: AndroidShellSubscribeToBatteryIntentsInternalCallId
     ) : Effect()
 
+    @Keep
     data class SubscribeToActivity(
         val updatePeriodMillis: UpdatePeriodMillis,
         val androidShellSubscribeToActivityInternalCallId: AndroidShellSubscribeToActivityInternalCallId
     ) : Effect()
 
+    @Keep
     data class SubscribeToErrorsValue(
         val callbackId: CallbackId,
         val androidShellSubscribeToErrorsValueInternalCallId: AndroidShellSubscribeToErrorsValueInternalCallId,
@@ -264,6 +322,7 @@ sealed class Effect : HTPrintable {
         val hTSetDraneTecError: HTSet<DraneTecError>
     ) : Effect()
 
+    @Keep
     data class SubscribeToErrorsCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
@@ -272,14 +331,17 @@ sealed class Effect : HTPrintable {
         val androidShellSubscribeToGpsProviderAvailabilityInternalCallId: AndroidShellSubscribeToGpsProviderAvailabilityInternalCallId
     ) : Effect()
 
+    @Keep
     data class SubscribeToLifecycleEvents(
         val androidShellSubscribeToLifecycleInternalCallId: AndroidShellSubscribeToLifecycleInternalCallId
     ) :Effect()
 
+    @Keep
     data class SubscribeToLocationCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class SubscribeToIsAvailableValue(
         val callbackId: CallbackId,
         val androidShellSubscribeToIsAvailableValueInternalCallId: AndroidShellSubscribeToIsAvailableValueInternalCallId,
@@ -287,10 +349,12 @@ sealed class Effect : HTPrintable {
         val hTBoolean: HTBoolean
     ) : Effect()
 
+    @Keep
     data class SubscribeToIsAvailableCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
+    @Keep
     data class SubscribeToIsTrackingValue(
         val callbackId: CallbackId,
         val androidShellSubscribeToIsTrackingValueInternalCallId: AndroidShellSubscribeToIsTrackingValueInternalCallId,
@@ -298,17 +362,20 @@ sealed class Effect : HTPrintable {
         val hTBoolean: HTBoolean
     ) : Effect()
 
+    @Keep
     data class SubscribeToIsTrackingCompleted(
         val externalCallId: ExternalCallId
     ) : Effect()
 
     // Subscription effects, each holding the callback or call identifiers and the
     // payload that the subscription needs.
+    @Keep
     data class SubscribeToSteps(
         val sensorUpdatePeriodMicroseconds: SensorUpdatePeriodMicroseconds,
         val androidShellSubscribeToStepsInternalCallId: AndroidShellSubscribeToStepsInternalCallId,
     ) : Effect()
 
+    @Keep
     data class SubscribeToLocationValue(
         val callbackId: CallbackId,
         val androidShellSubscribeToLocationValueInternalCallId: AndroidShellSubscribeToLocationValueInternalCallId,
@@ -316,28 +383,34 @@ sealed class Effect : HTPrintable {
         val hTResultDraneTecLocationDraneTecLocationError: HTResult<DraneTecLocation, DraneTecLocationError>,
     ) : Effect()
 
+    @Keep
     data class SubscribeToOrdersValue(
         val callbackId: CallbackId,
         val androidShellSubscribeToOrdersValueInternalCallId: AndroidShellSubscribeToOrdersValueInternalCallId,
         val callbackExecutionThread: CallbackExecutionThread,
         val hTListDraneTecOrder: HTList<DraneTecOrder>,
     ) : Effect()
+    @Keep
     data class SubscribeToOrdersCompleted(
         val externalCallId: ExternalCallId,
     ) : Effect()
+    @Keep
     data class SubscribeToScreenStatusIntents(
         val androidShellSubscribeToScreenStatusIntentsInternalCallId: AndroidShellSubscribeToScreenStatusIntentsInternalCallId,
     ) : Effect()
 
+    @Keep
     data class TrackOrderCompleted(
         val externalCallId: ExternalCallId,
         val hTResultHTListDraneTecOrderHTString: HTResult<HTList<DraneTecOrder>, HTString>
     ) : Effect()
 
+    @Keep
     data class UnsubscribeFromActivity(
         val androidShellUnsubscribeFromActivityInternalCallId: AndroidShellUnsubscribeFromActivityInternalCallId
     ) : Effect()
 
+    @Keep
     data class UnsubscribeFromBatteryIntents(
         val androidShellUnsubscribeFromBatteryIntentsInternalCallId: AndroidShellUnsubscribeFromBatteryIntentsInternalCallId
     ) : Effect()
@@ -346,14 +419,17 @@ sealed class Effect : HTPrintable {
         val androidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId: AndroidShellUnsubscribeFromGpsProviderAvailaibiltyInternalCallId
     ) : Effect()
 
+    @Keep
     data class UnsubscribeFromLifecycleEvents(
         val androidShellUnsubscribeFromLifecycleInternalCallId: AndroidShellUnsubscribeFromLifecycleInternalCallId
     ) : Effect()
 
+    @Keep
     data class UnsubscribeFromScreenStatusIntents(
         val androidShellUnsubscribeFromScreenStatusIntentsInternalCallId: AndroidShellUnsubscribeFromScreenStatusIntentsInternalCallId
     ) : Effect()
 
+    @Keep
     data class UnsubscribeFromSteps(
         val androidShellUnsubscribeFromStepsInternalCallId: AndroidShellUnsubscribeFromStepsInternalCallId
     ) : Effect()

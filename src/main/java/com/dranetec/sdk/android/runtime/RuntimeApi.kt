@@ -746,7 +746,7 @@ private fun subscribeToActivity(
         {
             handleAction(
                 Action.OnActivityChanged(
-                    it.toSdkResult().map(RuntimeApiSubscribeToActivityClosure3x1x1).toHtResult(),
+                    it.map(RuntimeApiSubscribeToActivityClosure3x1x1).toSdkResult().toHtResult(),
                 )
             )
         },
@@ -1077,7 +1077,7 @@ private fun getCurrentLocation(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.GetCurrentLocationCompleted(
                                     locationProviderClientEffect.locationProviderClientGetCurrentLocationInternalCallId,
-                                    result.toSdkResult().map(RuntimeApiGetCurrentLocationClosure2x1x1).toHtResult(),
+                                    result.map(RuntimeApiGetCurrentLocationClosure2x1x1).toSdkResult().toHtResult(),
                                 )
                             )
                         )
@@ -1115,7 +1115,7 @@ private fun getLastLocation(
                             Action.LocationProviderClient(
                                 LocationProviderClientAction.GetLastLocationCompleted(
                                     locationProviderClientEffect.locationProviderClientGetLastLocationInternalCallId,
-                                    result.toSdkResult().map(RuntimeApiGetLastLocationClosure2x1x1).toHtResult(),
+                                    result.map(RuntimeApiGetLastLocationClosure2x1x1).toSdkResult().toHtResult(),
                                 )
                             )
                         )

@@ -6,6 +6,11 @@ import android.os.BatteryManager
 import com.dranetec.sdk.android.broadcastreceiver.BatteryBroadcastReceiver
 import com.dranetec.sdk.android.broadcastreceiver.LocationProviderBroadcastReceiver
 import com.dranetec.sdk.android.broadcastreceiver.ScreenStatusBroadcastReceiver
+import com.dranetec.sdk.android.handEffect
+import com.dranetec.sdk.android.newCallId
+import com.dranetec.sdk.android.reply
+import com.dranetec.sdk.android.sent
+import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +26,7 @@ class BroadcastReceiversTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() = startSdkInNewProcess()
+    fun start() = startSdk()
 
     private inline fun <reified R> registered() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is R }
 

@@ -4,8 +4,13 @@ import android.app.NotificationManager
 import android.content.ComponentCallbacks2
 import android.content.Intent
 import com.dranetec.sdk.android.R
+import com.dranetec.sdk.android.handEffect
+import com.dranetec.sdk.android.newCallId
+import com.dranetec.sdk.android.reply
 import com.dranetec.sdk.android.runtime.bridge.ShadowNativeRuntimeApi
+import com.dranetec.sdk.android.sent
 import com.dranetec.sdk.android.service.DraneTecForegroundService
+import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +29,7 @@ class ForegroundServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() = startSdkInNewProcess()
+    fun start() = startSdk()
 
     private fun createChannel(channelId: String): HTResult<HTUnit, AndroidError> {
         val callId = newCallId()

@@ -7,14 +7,14 @@ import android.app.NotificationManager
 import android.content.pm.FeatureInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import android.os.Looper
 import android.os.PowerManager
 import com.dranetec.sdk.android.R
-import com.dranetec.sdk.android.Result
-import com.dranetec.sdk.android.runtime.bridge.NativeRuntimeApi
-import com.dranetec.sdk.android.runtime.bridge.ShadowNativeRuntimeApi
+import com.dranetec.sdk.android.handEffect
+import com.dranetec.sdk.android.newCallId
+import com.dranetec.sdk.android.reply
 import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -25,68 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.io.File
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Modifier
-import java.nio.ByteBuffer
-import java.nio.ByteOrder.LITTLE_ENDIAN
-import java.util.UUID
-
-/** Hands [effect] to the shell as the native core does: printed little-endian into NativeRuntimeApi's private handleEffect. */
-internal fun handEffect(effect: Effect) {
-    val buffer = ByteBuffer.allocate(effect.byteCount()).order(LITTLE_ENDIAN)
-    effect.print(buffer)
-    try {
-        NativeRuntimeApi::class.java.getDeclaredMethod("handleEffect", ByteArray::class.java)
-            .apply { isAccessible = true }
-            .invoke(NativeRuntimeApi, buffer.array())
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
-}
-
-/** A new internal call id, as the core makes one for each call */
-internal fun newCallId() = HTByteArray(UUID.randomUUID().toString().toByteArray())
-
-/** The Action of type [A] the shell sent back for [callId], once Android has run what it posted */
-internal inline fun <reified A : Action> reply(callId: HTByteArray): A = awaitAction { it is A && it.holds(callId) } as A
-
-/** The first Action of type [A] the shell sent in this test */
-internal inline fun <reified A : Action> sent(): A = awaitAction { it is A } as A
-
-internal fun awaitAction(match: (Action) -> Boolean): Action {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowNativeRuntimeApi.received.firstOrNull(match)?.let { return it }
-        Thread.sleep(10)
-    }
-    throw AssertionError("no such Action among ${ShadowNativeRuntimeApi.received}")
-}
-
-private fun Action.holds(callId: HTByteArray): Boolean {
-    val printed = ByteBuffer.allocate(byteCount()).order(LITTLE_ENDIAN).also { print(it) }.array()
-    return String(printed, Charsets.ISO_8859_1).contains(String(callId.value, Charsets.ISO_8859_1))
-}
-
-/**
- * Each test is a new app process: the SDK forgets the context and system services it keeps for its process
- * (dependency/, static in the JVM), then starts from the manifest.
- */
-internal fun startSdkInNewProcess() {
-    val dependencies = File(NativeRuntimeApi::class.java.getResource("/com/dranetec/sdk/android/dependency")!!.toURI())
-    dependencies.list()!!.filter { it.endsWith("Kt.class") }.forEach { file ->
-        Class.forName("com.dranetec.sdk.android.dependency.${file.removeSuffix(".class")}").declaredFields
-            .filter { Modifier.isStatic(it.modifiers) && it.name.startsWith("_") }
-            .forEach {
-                it.isAccessible = true
-                it.set(null, if (it.type == Result::class.java) Result.Failure<Any, AndroidError>(AndroidError.InitializationFailed) else null)
-            }
-    }
-    startSdk()
-    // what the core asks at start is answered before the test asks its own
-    awaitAction { it is Action.GetPreRustSdkStateCompleted }
-    awaitAction { it is Action.CheckGPSProviderAvailabilityCompleted }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ShellCallsTest {
@@ -94,7 +32,7 @@ class ShellCallsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() = startSdkInNewProcess()
+    fun start() = startSdk()
 
     private fun checkSelfPermission(permission: String): HTInt {
         val callId = newCallId()
@@ -153,7 +91,7 @@ class ShellCallsTest {
             putFloat("test.float", 1.5f)
             putBoolean("test.boolean", true)
         }
-        startSdkInNewProcess() // the SDK reads the manifest when it starts
+        startSdk() // the SDK reads the manifest when it starts
         val version = HTString("com.dranetec.sdk.android.VERSION")
 
         val string = newCallId()

@@ -4,6 +4,11 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.dranetec.sdk.android.handEffect
+import com.dranetec.sdk.android.newCallId
+import com.dranetec.sdk.android.reply
+import com.dranetec.sdk.android.sent
+import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +26,7 @@ class SubscriptionsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() = startSdkInNewProcess()
+    fun start() = startSdk()
 
     @Test
     fun reportsStepsFromTheStepCounterWhileSubscribed() {

@@ -3,7 +3,7 @@ package com.dranetec.sdk.android.activity.google
 import android.content.Intent
 import android.os.Looper
 import com.dranetec.sdk.android.location.services.callId
-import com.dranetec.sdk.android.location.services.sendEffect
+import com.dranetec.sdk.android.handEffect
 import com.dranetec.sdk.android.runtime.bridge.ShadowNativeRuntimeApi
 import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
@@ -29,9 +29,9 @@ class ActivityServiceGoogleTest {
     @Test
     fun resultsReachTheCoreWhileSubscribed() {
         startSdk()
-        sendEffect(Effect.SubscribeToActivity(UpdatePeriodMillis(HTLong(10_000)), AndroidShellSubscribeToActivityInternalCallId(callId("subscribe"))))
+        handEffect(Effect.SubscribeToActivity(UpdatePeriodMillis(HTLong(10_000)), AndroidShellSubscribeToActivityInternalCallId(callId("subscribe"))))
         sendResult(walking = 80)
-        sendEffect(Effect.UnsubscribeFromActivity(AndroidShellUnsubscribeFromActivityInternalCallId(callId("unsubscribe"))))
+        handEffect(Effect.UnsubscribeFromActivity(AndroidShellUnsubscribeFromActivityInternalCallId(callId("unsubscribe"))))
         sendResult(walking = 60)
 
         val received = ShadowNativeRuntimeApi.received
@@ -51,7 +51,7 @@ class ActivityServiceGoogleTest {
     @Test
     fun anIntentWithoutAResultReachesTheCoreAsNoActivity() {
         startSdk()
-        sendEffect(Effect.SubscribeToActivity(UpdatePeriodMillis(HTLong(10_000)), AndroidShellSubscribeToActivityInternalCallId(callId("subscribe"))))
+        handEffect(Effect.SubscribeToActivity(UpdatePeriodMillis(HTLong(10_000)), AndroidShellSubscribeToActivityInternalCallId(callId("subscribe"))))
         val context = RuntimeEnvironment.getApplication()
         context.sendBroadcast(Intent(context, ActivityRecognitionBroadcastReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()

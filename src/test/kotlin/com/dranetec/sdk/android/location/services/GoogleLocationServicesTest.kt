@@ -4,12 +4,14 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import com.dranetec.sdk.android.runtime.bridge.NativeRuntimeApi
 import com.dranetec.sdk.android.runtime.bridge.ShadowNativeRuntimeApi
 import com.dranetec.sdk.android.runtime.getDefaultLocationServicesLooper
+import com.dranetec.sdk.android.handEffect
 import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
 import com.dranetec.sdk.android.types.LocationProviderClientAction.*
+import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,20 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.ByteBuffer
-import java.nio.ByteOrder.LITTLE_ENDIAN
-import java.time.Duration
-import java.util.UUID
-
-/** Hands [effect] to the shell as the native core does: printed, then given to NativeRuntimeApi's handleEffect. */
-internal fun sendEffect(effect: Effect) {
-    val buffer = ByteBuffer.allocate(effect.byteCount()).order(LITTLE_ENDIAN)
-    effect.print(buffer)
-    NativeRuntimeApi::class.java.getDeclaredMethod("handleEffect", ByteArray::class.java)
-        .apply { isAccessible = true }
-        .invoke(NativeRuntimeApi, buffer.array())
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 /** The id the plug-in of [type] registered with (the most recent PluginRegistered of that type). */
 internal fun pluginId(type: PluginType): HTUUID = ShadowNativeRuntimeApi.received
@@ -76,12 +64,12 @@ class GoogleLocationServicesTest {
     fun availabilityLastAndCurrentLocationAnswerTheCore() {
         simulate { fix(52.52, 13.40) }
         val none = HTOptional.None<HTLong>()
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLocationAvailability(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLocationAvailability(
             LocationProviderClientGetLocationAvailabilityInternalCallId(callId("availability")), unit())))
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLastLocation(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLastLocation(
             LocationProviderClientGetLastLocationInternalCallId(callId("last")),
             PluginRequest(AndroidLastLocationRequest(HTOptional.None(), none), pluginId(PluginType.LocationServices)))))
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetCurrentLocation(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetCurrentLocation(
             LocationProviderClientGetCurrentLocationInternalCallId(callId("current")),
             PluginRequest(AndroidCurrentLocationRequest(none, HTOptional.None(), none, HTOptional.Some(AndroidLocationRequestPriority.HighAccuracy)),
                 pluginId(PluginType.LocationServices)))))
@@ -100,15 +88,15 @@ class GoogleLocationServicesTest {
 
     @Test
     fun requestedUpdatesReachTheCoreUntilRemoved() {
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.RequestLocationUpdates(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.RequestLocationUpdates(
             LocationProviderClientRequestLocationUpdatesInternalCallId(callId("request")), PluginRequest(updates, pluginId(PluginType.LocationServices)))))
         simulate { fix(52.52, 13.40) }
         simulate { fix(52.53, 13.41) }
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         shadowOf(getDefaultLocationServicesLooper()).idle()
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.FlushLocations(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.FlushLocations(
             LocationProviderClientFlushLocationsInternalCallId(callId("flush")), unit())))
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.RemoveLocationUpdates(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.RemoveLocationUpdates(
             LocationProviderClientRemoveLocationUpdatesInternalCallId(callId("remove")), unit())))
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         simulate { fix(52.54, 13.42) }
@@ -125,7 +113,7 @@ class GoogleLocationServicesTest {
 
     @Test
     fun noFixYetIsAnsweredAsNoLocation() {
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLastLocation(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLastLocation(
             LocationProviderClientGetLastLocationInternalCallId(callId("last")),
             PluginRequest(AndroidLastLocationRequest(HTOptional.None(), HTOptional.None()), pluginId(PluginType.LocationServices)))))
 
@@ -136,7 +124,7 @@ class GoogleLocationServicesTest {
     @Test
     fun anUnknownPluginIdFailsWithNoValueForKey() {
         val unknown = UUID.randomUUID()
-        sendEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLocationAvailability(
+        handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLocationAvailability(
             LocationProviderClientGetLocationAvailabilityInternalCallId(callId("availability")), PluginRequest(HTUnit, unknown.toHtUUID()))))
 
         val result = providerActions().filterIsInstance<GetLocationAvailabilityCompleted>().single().hTResultHTOptionalHTBooleanAndroidError

@@ -2,17 +2,17 @@ package com.dranetec.sdk.android.push.firebase
 
 import com.dranetec.sdk.android.location.services.callId
 import com.dranetec.sdk.android.location.services.pluginId
-import com.dranetec.sdk.android.location.services.sendEffect
+import com.dranetec.sdk.android.handEffect
 import com.dranetec.sdk.android.runtime.bridge.ShadowNativeRuntimeApi
 import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class FirebasePushServiceTest {
@@ -25,7 +25,7 @@ class FirebasePushServiceTest {
     @Test
     fun theTokenReachesTheCoreFromTheRegisteredPlugin() {
         val pushId = pluginId(PluginType.PushService)
-        sendEffect(Effect.GetPushToken(AndroidShellGetPushTokenInternalCallId(callId("token")), PluginRequest(HTUnit, pushId)))
+        handEffect(Effect.GetPushToken(AndroidShellGetPushTokenInternalCallId(callId("token")), PluginRequest(HTUnit, pushId)))
 
         val completed = tokens().single()
         assertEquals("token", completed.androidShellGetPushTokenInternalCallId.rawValue.value.decodeToString())
@@ -36,7 +36,7 @@ class FirebasePushServiceTest {
 
     @Test
     fun anUnknownPluginIdIsNotAnswered() {
-        sendEffect(Effect.GetPushToken(AndroidShellGetPushTokenInternalCallId(callId("token")), PluginRequest(HTUnit, UUID.randomUUID().toHtUUID())))
+        handEffect(Effect.GetPushToken(AndroidShellGetPushTokenInternalCallId(callId("token")), PluginRequest(HTUnit, UUID.randomUUID().toHtUUID())))
         assertEquals(emptyList<Action>(), tokens())
     }
 }

@@ -1,10 +1,10 @@
 package com.dranetec.sdk.android.runtime.migration
 
 import android.content.ContentValues
-import com.dranetec.sdk.android.api.handEffect
-import com.dranetec.sdk.android.api.newCallId
-import com.dranetec.sdk.android.api.reply
-import com.dranetec.sdk.android.api.startSdkInNewProcess
+import com.dranetec.sdk.android.handEffect
+import com.dranetec.sdk.android.newCallId
+import com.dranetec.sdk.android.reply
+import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class MigrationTest {
             ).forEach { (key, value) -> db.insert("Settings", null, ContentValues().apply { put("KEY", key); put("VALUE", value) }) }
             db.version = 2
         }
-        startSdkInNewProcess()
+        startSdk()
 
         val callId = newCallId()
         handEffect(Effect.GetPreRustSdkState(AndroidShellGetPreRustSdkStateInternalCallId(callId)))

@@ -1,5 +1,6 @@
 package com.dranetec.sdk.android.location.services
 
+import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -35,7 +36,10 @@ class GoogleLocationServicesTest {
     }
 
     @Before
-    fun start() = startSdk()
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        startSdk()
+    }
 
     private fun fix(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         this.latitude = latitude
@@ -111,14 +115,20 @@ class GoogleLocationServicesTest {
         assertTrue(actions.filterIsInstance<RemoveLocationUpdatesCompleted>().single().hTResultHTUnitAndroidError is HTResult.Success)
     }
 
-    @Test
-    fun noFixYetIsAnsweredAsNoLocation() {
+    private fun lastLocation(): HTResult<HTOptional<AndroidLocation>, AndroidError> {
         handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.GetLastLocation(
             LocationProviderClientGetLastLocationInternalCallId(callId("last")),
             PluginRequest(AndroidLastLocationRequest(HTOptional.None(), HTOptional.None()), pluginId(PluginType.LocationServices)))))
+        return providerActions().filterIsInstance<GetLastLocationCompleted>().last().hTResultHTOptionalAndroidLocationAndroidError
+    }
 
-        assertEquals(HTResult.Success<HTOptional<AndroidLocation>, AndroidError>(HTOptional.None()),
-            providerActions().filterIsInstance<GetLastLocationCompleted>().single().hTResultHTOptionalAndroidLocationAndroidError)
+    @Test
+    fun noFixYetIsAnsweredAsNoLocationAndAFailedTaskAsItsException() {
+        assertEquals(HTResult.Success<HTOptional<AndroidLocation>, AndroidError>(HTOptional.None()), lastLocation())
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val failure = (lastLocation() as HTResult.Failure).failure as AndroidError.Exception
+        assertEquals(HTOptional.Some(HTString("java.lang.SecurityException")), failure.androidException.className)
     }
 
     @Test

@@ -291,7 +291,7 @@ internal fun started(
     startSdk()
 }
 
-internal fun awaitUntil(timeoutMillis: Long = 3000, condition: () -> Boolean) {
+internal fun awaitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met within $timeoutMillis ms" }

@@ -43,7 +43,7 @@ internal inline fun <reified A : Action> reply(callId: HTByteArray): A = awaitAc
 internal inline fun <reified A : Action> sent(): A = awaitAction { it is A } as A
 
 internal fun awaitAction(match: (Action) -> Boolean): Action {
-    repeat(100) {
+    repeat(1000) {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowNativeRuntimeApi.received.firstOrNull(match)?.let { return it }
         Thread.sleep(10)

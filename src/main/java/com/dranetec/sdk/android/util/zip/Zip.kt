@@ -25,15 +25,6 @@ fun <R1, R2, R3, R4, E> zip(
 ): Result<Tuple4<R1, R2, R3, R4>, E> =
     zip(result1, result2).flatMap { (r1, r2) -> zip(result3, result4).map { (r3, r4) -> Tuple4(r1, r2, r3, r4) } }
 
-fun <R1, R2, R3, R4, R5, E> zip(
-    result1: Result<R1, E>,
-    result2: Result<R2, E>,
-    result3: Result<R3, E>,
-    result4: Result<R4, E>,
-    result5: Result<R5, E>,
-): Result<Tuple5<R1, R2, R3, R4, R5>, E> =
-    zip(result1, result2, result3, result4).flatMap { (r1, r2, r3, r4) -> result5.map { r5 -> Tuple5(r1, r2, r3, r4, r5) } }
-
 fun <R1, R2, R3, R4, R5, R6, E> zip(
     result1: Result<R1, E>,
     result2: Result<R2, E>,
@@ -43,35 +34,6 @@ fun <R1, R2, R3, R4, R5, R6, E> zip(
     result6: Result<R6, E>,
 ): Result<Tuple6<R1, R2, R3, R4, R5, R6>, E> =
     zip(result1, result2, result3, result4).flatMap { tuple -> zip(result5, result6).map { tuple + it } }
-
-@Suppress("UNCHECKED_CAST")
-fun <R1, R2, R3, R4, R5, R6, R7, E> zip(
-    result1: Result<R1, E>,
-    result2: Result<R2, E>,
-    result3: Result<R3, E>,
-    result4: Result<R4, E>,
-    result5: Result<R5, E>,
-    result6: Result<R6, E>,
-    result7: Result<R7, E>,
-): Result<Tuple7<R1, R2, R3, R4, R5, R6, R7>, E> = result1.any().flatMap { r1 ->
-    result2.any().flatMap(ZipZipClosure6x1(result3.any(), result4.any(), result5.any(), result6.any(), result7.any(), r1))
-} as Result<Tuple7<R1, R2, R3, R4, R5, R6, R7>, E>
-
-@Suppress("UNCHECKED_CAST")
-fun <R1, R2, R3, R4, R5, R6, R7, R8, E> zip(
-    result1: Result<R1, E>,
-    result2: Result<R2, E>,
-    result3: Result<R3, E>,
-    result4: Result<R4, E>,
-    result5: Result<R5, E>,
-    result6: Result<R6, E>,
-    result7: Result<R7, E>,
-    result8: Result<R8, E>,
-): Result<Tuple8<R1, R2, R3, R4, R5, R6, R7, R8>, E> = result1.any().flatMap { r1 ->
-    result2.any().flatMap(
-        ZipZipClosure7x1(result3.any(), result4.any(), result5.any(), result6.any(), result7.any(), result8.any(), r1)
-    )
-} as Result<Tuple8<R1, R2, R3, R4, R5, R6, R7, R8>, E>
 
 @Suppress("UNCHECKED_CAST")
 fun <R1, R2, R3, R4, R5, R6, R7, R8, R9, E> zip(

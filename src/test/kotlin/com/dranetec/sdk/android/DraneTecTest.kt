@@ -291,15 +291,6 @@ internal fun started(
     startSdk()
 }
 
-internal fun awaitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "condition not met within $timeoutMillis ms" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-}
-
 internal fun locationManager() =
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
 

@@ -43,12 +43,18 @@ internal inline fun <reified A : Action> reply(callId: HTByteArray): A = awaitAc
 internal inline fun <reified A : Action> sent(): A = awaitAction { it is A } as A
 
 internal fun awaitAction(match: (Action) -> Boolean): Action {
-    repeat(1000) {
+    awaitUntil { ShadowNativeRuntimeApi.received.any(match) }
+    return ShadowNativeRuntimeApi.received.first(match)
+}
+
+/** Waits, running what the main thread has posted, until [condition] holds */
+internal fun awaitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met within $timeoutMillis ms" }
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowNativeRuntimeApi.received.firstOrNull(match)?.let { return it }
-        Thread.sleep(10)
+        Thread.sleep(20)
     }
-    throw AssertionError("no such Action among ${ShadowNativeRuntimeApi.received}")
 }
 
 private fun Action.holds(callId: HTByteArray): Boolean {

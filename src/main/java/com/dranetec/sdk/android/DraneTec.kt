@@ -257,6 +257,8 @@ object DraneTec {
             }
         }
 
+        override fun hashCode(): Int = orderHandle.hashCode()
+
         fun cancel() {
             runBlocking(block = DraneTecOrderCancelInlinedDefaultRunClosure(this))
         }

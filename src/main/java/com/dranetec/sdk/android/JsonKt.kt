@@ -24,9 +24,9 @@ internal fun getJsonString(jsonValue: Json): kotlin.String {
         is Json.Null -> "null"
         is Json.Bool -> jsonValue.value.toString()
         is Json.Number -> jsonValue.value.toString()
-        is Json.String -> "\"" + jsonValue.value + "\""
+        is Json.String -> JsonPrimitive(jsonValue.value).toString()
         is Json.Array -> jsonValue.items.joinToString(separator = ", ", prefix = "[", postfix = "]") { getJsonString(it) }
-        is Json.Object -> jsonValue.fields.entries.joinToString(separator = ", ", prefix = "{", postfix = "}") { "\"" + it.key + "\": " + getJsonString(it.value) }
+        is Json.Object -> jsonValue.fields.entries.joinToString(separator = ", ", prefix = "{", postfix = "}") { JsonPrimitive(it.key).toString() + ": " + getJsonString(it.value) }
     }
 }
 internal fun tryFromJsonMap(jsonMap: Map<String, Any?>): Json.Object? = try {

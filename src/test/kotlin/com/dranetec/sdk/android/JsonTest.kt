@@ -21,6 +21,8 @@ class JsonTest {
         val text = """{"name": "bike", "wheels": 2, "electric": false, "tags": ["a", null], "size": {"cm": 54}}"""
         assertEquals(json, Json.fromString(text))
         assertEquals(json, Json.fromString(json.toString()))
+        val quoted = Json.Object(mapOf("say \"hi\"" to Json.String("C:\\tmp\nnext")))
+        assertEquals(quoted, Json.fromString(quoted.toString()))
         val map = mapOf(
             "name" to "bike", "wheels" to 2.0, "electric" to false, "tags" to listOf("a", null), "size" to mapOf("cm" to 54.0)
         )

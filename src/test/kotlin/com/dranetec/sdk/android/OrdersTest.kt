@@ -22,6 +22,8 @@ class OrdersTest {
         val tracked = DraneTec.orders.track(OrderTrackMode.OnShift, listOf(circle("order-1", 52.52, 13.405), circle("order-2", 48.1, 11.5)))
         assertEquals(listOf("order-1", "order-2"), (tracked as Result.Success).success.map { it.orderHandle })
         assertEquals(listOf("order-1", "order-2"), DraneTec.orders.keys.toList())
+        // an order is the same order in every snapshot, whatever its position there
+        assertEquals(1, setOf(DraneTec.orders["order-1"]!!, tracked.success.first().copy(position = 5)).size)
         DraneTec.orders["order-1"]!!.complete()
         assertEquals(listOf("order-2"), DraneTec.orders.keys.toList())
         DraneTec.orders["order-2"]!!.cancel()

@@ -22,6 +22,7 @@ internal fun subscribeToSteps(
     accuracyChangedListener: (Result<Int, AndroidError>) -> Unit,
     completionCallback: (Result<Boolean?, AndroidError>) -> Unit,
     setSensorEventListener: (SensorEventListener) -> Unit = { defaultSensorEventListener = it },
+    getSensorEventListener: () -> SensorEventListener? = { defaultSensorEventListener },
     getStepCounterSensor: () -> Result<Sensor?, AndroidError> = {
         com.dranetec.sdk.android.dependency.getStepCounterSensor()
     },
@@ -54,6 +55,7 @@ internal fun subscribeToSteps(
                 }
             }
             stepCounterSensor?.let {
+                getSensorEventListener()?.let { previous -> sensorManager.unregisterListener(previous) }
                 callSystemApi(AndroidSystemApi.SensorManagerRegisterListener) {
                     sensorManager.registerListener(
                         listener,

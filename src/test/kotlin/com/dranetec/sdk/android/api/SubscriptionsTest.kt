@@ -39,6 +39,11 @@ class SubscriptionsTest {
             HTResult.Success<HTOptional<HTBoolean>, AndroidError>(HTOptional.Some(HTBoolean(true))),
             reply<Action.SubscribeToStepsCompleted>(subscribe).component2()
         )
+        // subscribing again replaces the first listener
+        val again = newCallId()
+        handEffect(Effect.SubscribeToSteps(SensorUpdatePeriodMicroseconds(HTInt(1_000_000)), AndroidShellSubscribeToStepsInternalCallId(again)))
+        reply<Action.SubscribeToStepsCompleted>(again)
+        assertEquals(1, sensorManager.listeners.size)
         sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, floatArrayOf(1234f)).setTimestamp(5).build())
         val event = (sent<Action.OnStepsEvent>().component1() as HTResult.Success).success
         assertEquals(HTInt(Sensor.TYPE_STEP_COUNTER), event.sensorType)

@@ -145,6 +145,7 @@ class GoogleLocationServices(context: Context) : LocationServices {
                     onLocationResult(locationResult, locationUpdateCallback)
                 }
             }
+            this.locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
             this.locationCallback = locationCallback
 
             fusedLocationProviderClient.requestLocationUpdates(
@@ -167,7 +168,7 @@ class GoogleLocationServices(context: Context) : LocationServices {
                     .asResult {
                         callback(it.map { Unit })
                     }
-            }
+            } ?: callback(Result.success(Unit))
         } catch (t: Throwable) {
             callback(Result.failure(t))
         }

@@ -8,9 +8,11 @@ import android.os.SystemClock
 import com.dranetec.sdk.android.runtime.bridge.ShadowNativeRuntimeApi
 import com.dranetec.sdk.android.runtime.getDefaultLocationServicesLooper
 import com.dranetec.sdk.android.handEffect
+import com.dranetec.sdk.android.location.services.common.asResult
 import com.dranetec.sdk.android.startSdk
 import com.dranetec.sdk.android.types.*
 import com.dranetec.sdk.android.types.LocationProviderClientAction.*
+import com.google.android.gms.tasks.Tasks
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -113,6 +115,35 @@ class GoogleLocationServicesTest {
             actions.filterIsInstance<AvailabilityChange>().map { it.hTResultHTBooleanAndroidError })
         assertTrue(actions.filterIsInstance<FlushLocationsCompleted>().single().hTResultHTUnitAndroidError is HTResult.Success)
         assertTrue(actions.filterIsInstance<RemoveLocationUpdatesCompleted>().single().hTResultHTUnitAndroidError is HTResult.Success)
+    }
+
+    @Test
+    fun aSecondRequestReplacesTheFirstAndARemoveWithoutARequestIsAnswered() {
+        fun request(name: String) = handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.RequestLocationUpdates(
+            LocationProviderClientRequestLocationUpdatesInternalCallId(callId(name)), PluginRequest(updates, pluginId(PluginType.LocationServices)))))
+        fun remove(name: String) = handEffect(Effect.LocationProviderClient(LocationProviderClientEffect.RemoveLocationUpdates(
+            LocationProviderClientRemoveLocationUpdatesInternalCallId(callId(name)), unit())))
+        remove("remove-first")
+        request("request")
+        request("request-again")
+        simulate { fix(52.52, 13.40) }
+        remove("remove")
+        simulate { fix(52.54, 13.42) }
+
+        val actions = providerActions()
+        assertEquals(listOf("remove-first", "remove"), actions.filterIsInstance<RemoveLocationUpdatesCompleted>()
+            .map { it.locationProviderClientRemoveLocationUpdatesInternalCallId.rawValue.value.decodeToString() })
+        assertEquals(listOf(52.52),
+            actions.filterIsInstance<LocationChange>().map { (it.hTResultAndroidLocationAndroidError as HTResult.Success).success.latitude.value })
+    }
+
+    @Test
+    fun aCancelledTaskIsAnsweredOnce() {
+        val results = mutableListOf<Result<Unit>>()
+        Tasks.forCanceled<Unit>().asResult { results += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, results.size)
+        assertTrue(results.single().isFailure)
     }
 
     private fun lastLocation(): HTResult<HTOptional<AndroidLocation>, AndroidError> {

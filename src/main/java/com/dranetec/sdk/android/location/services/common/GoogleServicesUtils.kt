@@ -10,17 +10,18 @@ fun <T> Task<T>.asResult(callback: (Result<T>) -> Unit) {
         callback(Result.failure(Exception("Task was cancelled")))
     }
     addOnCompleteListener { completedTask ->
+        if (completedTask.isCanceled) return@addOnCompleteListener
         runCatching {
             when (completedTask.isSuccessful) {
-                true -> callback(Result.success(completedTask.result))
+                true -> Result.success(completedTask.result)
                 false -> {
                     val exception =
                         completedTask.exception ?: Exception("Task failed with null exception")
-                    callback(Result.failure(exception))
+                    Result.failure(exception)
                 }
             }
-        }.onFailure {
-            callback(Result.failure(it))
-        }
+        }.getOrElse {
+            Result.failure(it)
+        }.let(callback)
     }
 }

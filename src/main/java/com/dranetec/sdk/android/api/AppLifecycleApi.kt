@@ -34,9 +34,10 @@ internal fun subscribeToLifecycle(
         }
     }.flatMap {
         callSystemApi(AndroidSystemApi.LifecycleAddObserver) {
+            _observer?.let(it::removeObserver)
             it.addObserver(observer)
         }
-    }.also {
+    }.map {
         _observer = observer
     }.let(completionCallback)
 }

@@ -9,7 +9,6 @@ import com.dranetec.sdk.android.Result
 import com.dranetec.sdk.android.runtime.callSystemApi
 import com.dranetec.sdk.android.runtime.confirmServiceStart
 import com.dranetec.sdk.android.runtime.confirmServiceStop
-import com.dranetec.sdk.android.runtime.getDefaultHandleAction
 import com.dranetec.sdk.android.service.DraneTecForegroundService
 import com.dranetec.sdk.android.service.ShouldConfirmServiceStop
 import com.dranetec.sdk.android.types.Action
@@ -56,11 +55,11 @@ internal var shouldConfirmServiceStopState: ShouldConfirmServiceStop
 * */
 internal fun onServiceStartCommand(intent: Intent?, service: DraneTecForegroundService, handleAction: (Action) -> Result<Unit, AndroidError> = DraneTecForegroundServiceOnServiceStartCommandClosure): Int {
     if (intent == null) {
-        getDefaultHandleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithNullIntent))
+        handleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithNullIntent))
         return START_NOT_STICKY
     }
     val internalCallId = intent.getInternalCallIdFromIntent() ?: run {
-        getDefaultHandleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithUnexpectedInternalCallId(HTOptional.None())))
+        handleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithUnexpectedInternalCallId(HTOptional.None())))
         return START_NOT_STICKY
     }
     when (internalCallId) {
@@ -76,7 +75,7 @@ internal fun onServiceStartCommand(intent: Intent?, service: DraneTecForegroundS
             intent.stopService(internalCallId, service)
         }
         else -> {
-            getDefaultHandleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithUnexpectedInternalCallId(with(internalCallId) { toByteArray() }.toHtByteArray().toHtOptional())))
+            handleAction(Action.ForegroundService(ForegroundServiceAction.ServiceStartedWithUnexpectedInternalCallId(with(internalCallId) { toByteArray() }.toHtByteArray().toHtOptional())))
         }
     }
     return START_NOT_STICKY

@@ -149,20 +149,21 @@ internal fun createForegroundNotification(
 
                 is HTOptional.Some -> {
                     val resId = smallIcon.some.value
-                    // The outcome of this lookup is ignored; the icon is set either way.
+                    // The icon is set only if the lookup finds it.
                     callSystemApi(
                         AndroidSystemApi.ContextGetDrawable(
                             hTInt = resId.toHtInt()
                         )
                     ) {
                         context.getDrawable(resId)
-                    }
-                    callSystemApi(
-                        AndroidSystemApi.NotificationBuilderSetSmallIcon(
-                            hTInt = resId.toHtInt()
-                        )
-                    ) {
-                        builder.setSmallIcon(resId)
+                    }.flatMap {
+                        callSystemApi(
+                            AndroidSystemApi.NotificationBuilderSetSmallIcon(
+                                hTInt = resId.toHtInt()
+                            )
+                        ) {
+                            builder.setSmallIcon(resId)
+                        }
                     }.map { context to builder }
                 }
 

@@ -9,15 +9,16 @@ internal fun <T> Task<T>.asResult(callback: (Result<T>) -> Unit) {
         callback(Result.failure(Exception("Task was cancelled")))
     }
     addOnCompleteListener {
+        if (it.isCanceled) return@addOnCompleteListener
         runCatching {
             if (it.isSuccessful) {
-                callback(Result.success(it.result))
+                Result.success(it.result)
             } else {
-                callback(Result.failure(it.exception ?: Exception("Task failed with null exception")))
+                Result.failure(it.exception ?: Exception("Task failed with null exception"))
             }
         }.getOrElse {
-            callback(Result.failure(it))
-        }
+            Result.failure(it)
+        }.let(callback)
 
     }
 

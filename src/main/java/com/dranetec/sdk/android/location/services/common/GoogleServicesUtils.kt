@@ -13,15 +13,13 @@ fun <T> Task<T>.asResult(callback: (Result<T>) -> Unit) {
         if (completedTask.isCanceled) return@addOnCompleteListener
         runCatching {
             when (completedTask.isSuccessful) {
-                true -> Result.success(completedTask.result)
+                true -> completedTask.result
                 false -> {
                     val exception =
                         completedTask.exception ?: Exception("Task failed with null exception")
-                    Result.failure(exception)
+                    throw exception
                 }
             }
-        }.getOrElse {
-            Result.failure(it)
         }.let(callback)
     }
 }

@@ -12,12 +12,10 @@ internal fun <T> Task<T>.asResult(callback: (Result<T>) -> Unit) {
         if (it.isCanceled) return@addOnCompleteListener
         runCatching {
             if (it.isSuccessful) {
-                Result.success(it.result)
+                it.result
             } else {
-                Result.failure(it.exception ?: Exception("Task failed with null exception"))
+                throw it.exception ?: Exception("Task failed with null exception")
             }
-        }.getOrElse {
-            Result.failure(it)
         }.let(callback)
 
     }

@@ -372,9 +372,9 @@ object DraneTec {
      * Whether mock locations are allowed
      */
     var allowMockLocation: Boolean
-        get() = runBlocking(block = DraneTecSpecialInlinedDefaultRunClosure())
+        get() = runBlocking(block = DraneTecGetAllowMockLocationInlinedDefaultRunClosure())
         set(value) {
-            runBlocking(block = DraneTecSpecialInlinedDefaultRunClosure2(value))
+            runBlocking(block = DraneTecSetAllowMockLocationInlinedDefaultRunClosure(value))
         }
 
     /**

@@ -26,7 +26,7 @@ internal object BatteryApiGetBatteryStatusClosure5 :
         val (context, batteryManager) = contextAndBatteryManager
 
         val batteryStatusResult = batteryManager?.let {
-            val levelResult =
+            val capacityResult =
                 callSystemApi(AndroidSystemApi.BatteryManagerGetIntProperty(
                     BatteryManager.BATTERY_PROPERTY_CAPACITY.toHtInt(),
                 ), BatteryApiGetBatteryStatusCapacityResultClosure5x1x1(it))
@@ -48,7 +48,7 @@ internal object BatteryApiGetBatteryStatusClosure5 :
                 BatteryApiGetBatteryStatusBatteryStatusIntentResultClosure5x1x1(context, batteryStatusIntentFilter)
             )
             zip(
-                levelResult,
+                capacityResult,
                 chargingStatusResult,
                 batteryStatusIntentResult
             )

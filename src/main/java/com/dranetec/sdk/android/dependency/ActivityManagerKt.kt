@@ -27,19 +27,19 @@ internal fun getActivityManager(
     if (_activityManager is Result.Success) {
         _activityManager
     } else {
-        val ss = Context.ACTIVITY_SERVICE
+        val serviceName = Context.ACTIVITY_SERVICE
         _activityManager = applicationContext().flatMap { context ->
             callSystemApi(
-                AndroidSystemApi.GetSystemService(ServiceName(ss.toHtString()))
+                AndroidSystemApi.GetSystemService(ServiceName(serviceName.toHtString()))
             ) {
-                context.getSystemService(ss)
+                context.getSystemService(serviceName)
             }
         }.flatMap {
             if (it is ActivityManager) Result.Success(
                 it
             ) else Result.Failure(
                 AndroidError.WrongSystemServiceType(
-                    ServiceName(ss.toHtString()),
+                    ServiceName(serviceName.toHtString()),
                     ClassName(it.javaClass.name.toHtString())
                 )
             )

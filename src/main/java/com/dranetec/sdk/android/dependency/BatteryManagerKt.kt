@@ -28,16 +28,16 @@ internal fun getBatteryManager(
     if (_batteryManager is Result.Success) {
         _batteryManager
     } else {
-        val ss = Context.BATTERY_SERVICE
+        val serviceName = Context.BATTERY_SERVICE
         _batteryManager = applicationContext().flatMap { context ->
             callSystemApi(
-                AndroidSystemApi.GetSystemService(ServiceName(ss.toHtString()))
-            ) { context.getSystemService(ss) }
+                AndroidSystemApi.GetSystemService(ServiceName(serviceName.toHtString()))
+            ) { context.getSystemService(serviceName) }
         }.flatMap {
             if (it is BatteryManager) Result.Success(it) else
                 Result.Failure(
                     AndroidError.WrongSystemServiceType(
-                        ServiceName(ss.toHtString()),
+                        ServiceName(serviceName.toHtString()),
                         ClassName(it.javaClass.name.toHtString())
                     )
                 )

@@ -11,7 +11,7 @@ suspend fun getAllowMockLocation(
   handleAction: (Action) -> Result<Unit, AndroidError> =
     ::getDefaultHandleAction,
   createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
-  getGetDefaultAllowMockLocationContinuations:
+  getAllowMockLocationContinuations:
       () -> Result<MutableMap<ExternalCallId, Continuation<Boolean>>, AndroidError> =
     ::getDefaultGetAllowMockLocationContinuations
 ): Boolean {
@@ -20,7 +20,7 @@ suspend fun getAllowMockLocation(
     Action.GetAllowMockLocation(externalCallId
     )
   return executeActionWithTimeout(
-    getGetDefaultAllowMockLocationContinuations,
+    getAllowMockLocationContinuations,
     externalCallId,
     action,
     handleAction,

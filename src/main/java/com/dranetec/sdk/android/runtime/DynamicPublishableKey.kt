@@ -16,11 +16,11 @@ import kotlin.coroutines.Continuation
 suspend fun getDynamicPublishableKey(
     handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
     createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
-    getGetDefaultDynamicPublishableKeyContinuations: () -> Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = ::getDefaultGetDynamicPublishableKeyContinuations,
+    getDynamicPublishableKeyContinuations: () -> Result<Map<ExternalCallId, Continuation<String>>, AndroidError> = ::getDefaultGetDynamicPublishableKeyContinuations,
 ): String {
     val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
-        getGetDefaultDynamicPublishableKeyContinuations,
+        getDynamicPublishableKeyContinuations,
         externalCallId,
         Action.GetDynamicPublishableKey(externalCallId),
         handleAction,

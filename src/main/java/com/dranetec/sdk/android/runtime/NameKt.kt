@@ -13,11 +13,11 @@ internal suspend fun getName(
     getNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<String>>, AndroidError> =
         ::getDefaultGetNameContinuations,
 ): String {
-    val uuid = createExternalCallId()
+    val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
         externalCallContinuations = getNameContinuations,
-        externalCallId = uuid,
-        action = Action.GetName(uuid),
+        externalCallId = externalCallId,
+        action = Action.GetName(externalCallId),
         handleAction = handleAction,
         defaultBehavior = { "" },
     )
@@ -30,11 +30,11 @@ internal suspend fun setName(
     setNameContinuations: () -> Result<MutableMap<ExternalCallId, Continuation<Unit>>, AndroidError> =
         ::getDefaultSetNameContinuations,
 ) {
-    val uuid = createExternalCallId()
+    val externalCallId = createExternalCallId()
     return executeActionWithTimeout(
         externalCallContinuations = setNameContinuations,
-        externalCallId = uuid,
-        action = Action.SetName(uuid, HTString(name)),
+        externalCallId = externalCallId,
+        action = Action.SetName(externalCallId, HTString(name)),
         handleAction = handleAction,
         defaultBehavior = { },
     )

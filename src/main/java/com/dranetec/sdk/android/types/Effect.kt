@@ -3,9 +3,6 @@ package com.dranetec.sdk.android.types
 import androidx.annotation.Keep
 import java.nio.ByteBuffer
 
-/**
- * < HT TYPE >
- */
 @Keep
 sealed class Effect : HTPrintable {
     @Keep

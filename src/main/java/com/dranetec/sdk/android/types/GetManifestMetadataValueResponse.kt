@@ -8,7 +8,7 @@ data class GetManifestMetadataValueResponse<ResponseValue: HTPrintable>(
 ) : HTPrintable {
 
     data class Parser<ResponseValue: HTPrintable>(
-        private val responsevalueParser: com.dranetec.sdk.android.types.Parser<ResponseValue>,
+        private val responseValueParser: com.dranetec.sdk.android.types.Parser<ResponseValue>,
     ) : com.dranetec.sdk.android.types.Parser<GetManifestMetadataValueResponse<ResponseValue>> {
 
         override fun parse(buffer: ByteBuffer): GetManifestMetadataValueResponse<ResponseValue> {
@@ -16,7 +16,7 @@ data class GetManifestMetadataValueResponse<ResponseValue: HTPrintable>(
                 key = HTString.Parser.parse(
                     buffer = buffer,
                 ),
-                value = HTOptional.Parser(responsevalueParser).parse(
+                value = HTOptional.Parser(responseValueParser).parse(
                     buffer = buffer,
                 ),
                 

@@ -9,11 +9,11 @@ internal object AppDataApiGetAppDataClosure9 :
     (Triple<DeviceInfo, PackageInfo, String>) -> AndroidAppData {
 
     override fun invoke(triple: Triple<DeviceInfo, PackageInfo, String>): AndroidAppData {
-        val (deviceInfo, packageInfo, value) = triple
+        val (deviceInfo, packageInfo, homeDirectoryPath) = triple
 
         return AndroidAppData(
             deviceInfo,
-            value.toHtString(),
+            homeDirectoryPath.toHtString(),
             getManifestData(packageInfo),
             getOsVersionInfo(),
         )

@@ -16,10 +16,9 @@ internal object NativeRuntimeApi {
     private val runtimeLoader = getDefaultRuntimeLoader()
 
     fun handleAction(action: Action): Result<Unit, AndroidError> {
-        val array = ByteBuffer.allocate(action.byteCount()).order(LITTLE_ENDIAN)
-        action.print(array)
-        val actionByteArray = array.array()
-        handleAction(this, actionByteArray)
+        val buffer = ByteBuffer.allocate(action.byteCount()).order(LITTLE_ENDIAN)
+        action.print(buffer)
+        handleAction(this, buffer.array())
         return Result.Success(Unit)
     }
 

@@ -62,11 +62,11 @@ internal fun getPreRustSdkState(
         name = deprecatedName?.toHtString().toHtOptional(),
         publishableKey = publishableKey?.toHtString().toHtOptional(),
     )
-    val event = Action.GetPreRustSdkStateCompleted(
+    val action = Action.GetPreRustSdkStateCompleted(
         internalCallId,
         preRustSdkState
     )
-    handleAction(event)
+    handleAction(action)
 }
 
 internal fun getStringFromPreRustDatabase(

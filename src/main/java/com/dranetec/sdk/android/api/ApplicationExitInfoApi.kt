@@ -26,13 +26,13 @@ internal fun getHistoricalProcessExitReasons(
     getActivityManager: () -> Result<ActivityManager, AndroidError> = ::getActivityManager,
     getPackageName: () -> Result<String, AndroidError> = ::getPackageName
 ): Result<ApplicationExitInfo?, AndroidError> {
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         zip(getActivityManager(), getPackageName()).map { (activityManager, packageName) ->
             activityManager.getHistoricalProcessExitReasons(
                 packageName,
                 0,
                 1
-            ).firstOrNull() as android.app.ApplicationExitInfo?
+            ).firstOrNull()
         }.map {
             it?.let { nativeApplicationExitInfo ->
                 ApplicationExitInfo(

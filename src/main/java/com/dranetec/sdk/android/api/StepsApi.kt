@@ -65,7 +65,7 @@ internal fun subscribeToSteps(
                     )
                 }.also { setSensorEventListener(listener) }
             }.toNullableResult()
-        }.map { it }
+        }
     )
 }
 

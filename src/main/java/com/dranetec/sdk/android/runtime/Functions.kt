@@ -36,8 +36,8 @@ fun Throwable.toAndroidException(): AndroidException {
     this.printStackTrace(PrintWriter(errorsWriter))
     val stackTrace = errorsWriter.toString()
     return AndroidException(
-            this.javaClass.canonicalName?.let { it.toHtString() }.toHtOptional(),
-            this.message?.let { it.toHtString() }.toHtOptional(),
-            (if (stackTrace.isEmpty()) null else stackTrace)?.let { it.toHtString() }.toHtOptional()
+            this.javaClass.canonicalName?.toHtString().toHtOptional(),
+            this.message?.toHtString().toHtOptional(),
+            (if (stackTrace.isEmpty()) null else stackTrace)?.toHtString().toHtOptional()
     )
 }

@@ -7,6 +7,6 @@ import com.dranetec.sdk.android.types.toHtOptional
 
 internal object RuntimeApiGetLocationAvailabilityClosure2x1x1 : (Boolean?) -> HTOptional<HTBoolean> {
     override fun invoke(available: Boolean?): HTOptional<HTBoolean> {
-        return available?.let { it.toHtBoolean() }.toHtOptional()
+        return available?.toHtBoolean().toHtOptional()
     }
 }

@@ -15,7 +15,7 @@ internal object RuntimeApiHandleSubscribeToStepsSensorChangedListenerClosure1x1 
     override fun invoke(event: SensorEvent): HTSensorEvent = HTSensorEvent(
         event.accuracy.toHtInt(),
         // firstEventAfterDiscontinuity is only available from API 33
-        (if (Build.VERSION.SDK_INT >= 33) event.firstEventAfterDiscontinuity.toHtBoolean() else null).toHtOptional(),
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) event.firstEventAfterDiscontinuity.toHtBoolean() else null).toHtOptional(),
         event.sensor.type.toHtInt(),
         event.timestamp.toHtLong(),
         event.values.map { it.toHtFloat() }.toHtList()

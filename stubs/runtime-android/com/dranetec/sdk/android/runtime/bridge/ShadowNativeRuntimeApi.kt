@@ -317,7 +317,7 @@ private class Core {
 
     // Asks the shell for the location permissions and the GPS provider state, from which the errors follow
     private fun checkErrors() {
-        val asked = if (Build.VERSION.SDK_INT >= 29) listOf(FINE, COARSE, BACKGROUND) else listOf(FINE, COARSE)
+        val asked = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) listOf(FINE, COARSE, BACKGROUND) else listOf(FINE, COARSE)
         asked.forEach {
             val callId = newCallId()
             permissionCalls[key(callId)] = it

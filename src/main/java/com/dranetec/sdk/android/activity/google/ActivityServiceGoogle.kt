@@ -160,7 +160,7 @@ class ActivityServiceGoogle(private val context: Context) : ActivityService {
             context,
             requestCode,
             Intent(context, broadcastReceiverClass),
-            if (Build.VERSION.SDK_INT >= 31)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -146,19 +146,19 @@ internal fun getOsVersionInfo(): AndroidOsVersionInfo = AndroidOsVersionInfo(
     baseOs = Build.VERSION.BASE_OS?.toHtString().toHtOptional().toHtOptional(),
     codename = Build.VERSION.CODENAME?.toHtString().toHtOptional(),
     incremental = Build.VERSION.INCREMENTAL?.toHtString().toHtOptional(),
-    mediaPerformanceClass = if (Build.VERSION.SDK_INT >= 31) {
+    mediaPerformanceClass = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         Build.VERSION.MEDIA_PERFORMANCE_CLASS.toHtInt()
     } else {
         null
     }.toHtOptional(),
     previewSdkInt = Build.VERSION.PREVIEW_SDK_INT.toHtInt().toHtOptional(),
     release = Build.VERSION.RELEASE?.toHtString().toHtOptional(),
-    releaseOrCodename = if (Build.VERSION.SDK_INT >= 30) {
+    releaseOrCodename = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Build.VERSION.RELEASE_OR_CODENAME?.toHtString().toHtOptional()
     } else {
         null
     }.toHtOptional(),
-    releaseOrPreviewDisplay = if (Build.VERSION.SDK_INT >= 33) {
+    releaseOrPreviewDisplay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY?.toHtString().toHtOptional()
     } else {
         null
@@ -170,7 +170,7 @@ internal fun getOsVersionInfo(): AndroidOsVersionInfo = AndroidOsVersionInfo(
 
 internal fun getPackageInfo(packageName: String, packageManager: PackageManager): Result<PackageInfo?, AndroidError> =
     callSystemApi(AndroidSystemApi.PackageManagerGetPackageInfo) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager
                 .getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
         } else {
@@ -188,14 +188,14 @@ internal fun getPackageInfo(packageName: String, packageManager: PackageManager)
         ) {
             Result.Success(null)
         } else {
-            result.map { it }
+            result
         }
     }
 
-private const val GOOGLE_SERVICES_PACKAGE_NAME = "com.google.android.gms"
+internal const val GOOGLE_SERVICES_PACKAGE_NAME = "com.google.android.gms"
 
 @Suppress("DEPRECATION")
-internal fun PackageInfo.getVersionCode() = if (Build.VERSION.SDK_INT >= 28) {
+internal fun PackageInfo.getVersionCode() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     longVersionCode
 } else {
     versionCode.toLong()

@@ -32,10 +32,10 @@ internal object AppDataApiGetDeviceInfoClosure : (Triple<ContentResolver, Packag
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         }
         val playServicesVersionResult = getPackageInfo(
-            "com.google.android.gms",
+            GOOGLE_SERVICES_PACKAGE_NAME,
             packageManager
         ).map { packageInfo: PackageInfo? ->
-            packageInfo?.let { it.getVersionCode() }
+            packageInfo?.getVersionCode()
         }
 
         return zip(

@@ -12,7 +12,7 @@ import com.dranetec.sdk.android.types.toHtString
 
 // Cached lookup; replaced on every call until a lookup succeeds.
 private var _sensorManager: Result<SensorManager, AndroidError> = Result.Failure(
-    AndroidError.NullResult(AndroidSystemApi.GetSystemService(ServiceName("sensor".toHtString()))),
+    AndroidError.NullResult(AndroidSystemApi.GetSystemService(ServiceName(Context.SENSOR_SERVICE.toHtString()))),
 )
 
 internal fun getSensorManager(): Result<SensorManager, AndroidError> {
@@ -25,7 +25,7 @@ internal fun getSensorManager(
     return if (_sensorManager is Result.Success) {
         _sensorManager
     } else {
-        val serviceName = "sensor"
+        val serviceName = Context.SENSOR_SERVICE
         _sensorManager = applicationContext().flatMap { context ->
             callSystemApi(AndroidSystemApi.GetSystemService(ServiceName(serviceName.toHtString()))) {
                 context.getSystemService(serviceName)

@@ -25,7 +25,7 @@ internal fun getTelephonyManager(
     return if (_telephonyManager is Result.Success) {
         _telephonyManager
     } else {
-        val serviceName = "phone"
+        val serviceName = Context.TELEPHONY_SERVICE
         _telephonyManager = applicationContext().flatMap { context ->
             callSystemApi(AndroidSystemApi.GetSystemService(ServiceName(serviceName.toHtString()))) {
                 context.getSystemService(serviceName)

@@ -11,7 +11,7 @@ import com.dranetec.sdk.android.types.DraneTecError
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 
-// getDefault.*()
+// Default continuation maps
 
 fun getDefaultAddGeotagContinuations(): Result<MutableMap<ExternalCallId, Continuation<Result<DraneTec.Location, DraneTec.LocationError>>>, AndroidError> = Success(defaultAddGeotagContinuations)
 

@@ -13,11 +13,11 @@ import kotlin.coroutines.Continuation
 
 suspend fun getErrors(
     handleAction: (Action) -> Result<Unit, AndroidError> = ::getDefaultHandleAction,
-    createExternalCallID: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
+    createExternalCallId: () -> ExternalCallId = ::getDefaultCreateExternalCallId,
     getErrorsContinuations: () -> Result<Map<ExternalCallId, kotlin.coroutines.Continuation<HTSet<DraneTecError>>>, AndroidError> =
         ::getDefaultGetErrorsContinuations
 ): HashSet<DraneTec.Error> {
-    val externalCallId = createExternalCallID()
+    val externalCallId = createExternalCallId()
     val action = Action.GetErrors(externalCallId)
     return executeActionWithTimeout(
         getErrorsContinuations,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 inline fun <reified T> defaultRun(noinline run: suspend () -> T): T = runBlocking { run() }
 
 /**
- * Function definitions.
+ * Runs [codeBlock]; an exception it throws becomes a failure with AndroidError.Exception.
  */
 fun <T> tryAsResult(codeBlock: () -> T): Result<T, AndroidError> =
     try {

@@ -858,14 +858,14 @@ private fun handleUnsubscribeFromSteps(
 
 private fun getPushToken(
     effect: Effect.GetPushToken,
-    function: (PushService, ((HTResult<HTOptional<HTString>, AndroidError>) -> Unit)) -> Unit = RuntimeApiGetPushTokenClosure,
+    requestPushToken: (PushService, ((HTResult<HTOptional<HTString>, AndroidError>) -> Unit)) -> Unit = RuntimeApiGetPushTokenClosure,
     availablePushServices: () -> Map<UUID, PushService> = RuntimeApiGetPushTokenClosure2,
     handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiGetPushTokenClosure3,
 ) {
     val pushServiceId = effect.pluginRequestHTUnit.pluginId.value
     availablePushServices().getAsResult(pushServiceId).map(RuntimeApiGetPushTokenClosure4)
         .map { pushServicePlugin ->
-            function(
+            requestPushToken(
                 pushServicePlugin,
                 RuntimeApiGetPushTokenClosure5x1(handleAction, effect, pushServiceId)
             )
@@ -1189,11 +1189,11 @@ fun checkSelfPermission(
     checkSelfPermission: (String) -> Result<Int, AndroidError> = RuntimeApiCheckSelfPermissionClosure,
     handleAction: (Action) -> Result<Unit, AndroidError> = RuntimeApiCheckSelfPermissionClosure2,
 ) {
-    checkSelfPermission(effect.hTString.value).map { permissionGranted ->
+    checkSelfPermission(effect.hTString.value).map { grantResult ->
         handleAction(
             Action.CheckSelfPermissionCompleted(
                 effect.checkSelfPermissionInternalCallId,
-                HTInt(permissionGranted),
+                HTInt(grantResult),
             )
         )
     }

@@ -13,6 +13,6 @@ internal object RuntimeApiHandleForegroundServiceEffectClosure3 :
         callId: AndroidShellStopForegroundServiceInternalCallId,
         notificationParams: ForegroundNotificationParams,
         serviceType: ForegroundServiceType,
-        flag: Boolean
-    ): Result<Unit, AndroidError> = stopForegroundService(callId.rawValue, notificationParams, serviceType.rawValue.value, flag)
+        shouldCallStartForegroundBeforeStop: Boolean
+    ): Result<Unit, AndroidError> = stopForegroundService(callId.rawValue, notificationParams, serviceType.rawValue.value, shouldCallStartForegroundBeforeStop)
 }

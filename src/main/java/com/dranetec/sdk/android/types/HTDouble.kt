@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 @JvmInline
 value class HTDouble(val value: Double) : HTPrintable {
 
-    override fun byteCount(): Int = 8
+    override fun byteCount(): Int = Double.SIZE_BYTES
 
     override fun print(buffer: ByteBuffer) {
         buffer.putDouble(value)

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 @JvmInline
 value class HTFloat(val value: Float) : HTPrintable {
 
-    override fun byteCount(): Int = 4
+    override fun byteCount(): Int = Float.SIZE_BYTES
 
     override fun print(buffer: ByteBuffer) {
         buffer.putFloat(value)

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 @JvmInline
 value class HTInt(val value: Int) : HTPrintable {
 
-    override fun byteCount(): Int = 4
+    override fun byteCount(): Int = Int.SIZE_BYTES
 
     override fun print(buffer: ByteBuffer) {
         buffer.putInt(value)

@@ -23,9 +23,9 @@ sealed class HTOptional<T : HTPrintable> : HTPrintable {
 
     override fun print(buffer: ByteBuffer) {
         when (this) {
-            is None -> buffer.put(0.toUByte().toByte())
+            is None -> buffer.put(0)
             is Some -> {
-                buffer.put(1.toUByte().toByte())
+                buffer.put(1)
                 some.print(buffer)
             }
         }

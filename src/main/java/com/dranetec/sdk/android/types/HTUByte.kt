@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 @JvmInline
 value class HTUByte(val value: UByte) : HTPrintable {
     override fun byteCount(): Int {
-        return 1
+        return UByte.SIZE_BYTES
     }
 
     override fun print(buffer: ByteBuffer) {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 @JvmInline
 value class HTUInt(val value: UInt) : HTPrintable {
     override fun byteCount(): Int {
-        return 4
+        return UInt.SIZE_BYTES
     }
 
     override fun print(buffer: ByteBuffer) {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 @JvmInline
 value class HTUShort(val value: UShort) : HTPrintable {
     override fun byteCount(): Int {
-        return 2
+        return UShort.SIZE_BYTES
     }
 
     override fun print(buffer: ByteBuffer) {

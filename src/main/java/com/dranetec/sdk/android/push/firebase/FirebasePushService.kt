@@ -16,7 +16,7 @@ internal class FirebasePushService : PushService {
         DraneTec.registerPushService(
             PluginInfo(
                 this,
-                artifactId = "push-service-firebase",
+                artifactId = mavenArtifactId,
                 version = "7.13.0",
                 metadataJson = "{\"firebase_messaging_version\":\"23.1.1\"}"
             )

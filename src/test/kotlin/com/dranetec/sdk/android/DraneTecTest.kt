@@ -94,6 +94,8 @@ class DraneTecTest {
         DraneTec.locate { cancelled += it }.cancel()
         val located = CopyOnWriteArrayList<Result<DraneTec.Location, Set<DraneTec.Error>>>()
         DraneTec.locate { located += it }
+        // both locates have asked for the current location before the fix comes
+        awaitUntil { gpsRequests().size == 2 }
         gpsFix(48.1, 11.5)
         awaitUntil { located.isNotEmpty() }
         Thread.sleep(300)
@@ -144,16 +146,16 @@ class DraneTecTest {
         assertEquals(denied, DraneTec.errors)
         assertEquals(listOf("OL1", "OS1"), denied.map { codeOf(it) })
 
-        // Coarse location only, asked again when tracking is switched on
+        // Coarse location only and the GPS provider on, asked again when tracking is switched on
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         DraneTec.isTracking = true
         val reduced = setOf(
             DraneTec.Error.Permissions.Location.ReducedAccuracy,
-            DraneTec.Error.Permissions.Location.InsufficientForBackground,
-            DraneTec.Error.Location.ServicesDisabled
+            DraneTec.Error.Permissions.Location.InsufficientForBackground
         )
         awaitUntil { DraneTec.errors == reduced }
-        assertEquals(listOf("OL6", "OL2", "OS1"), reduced.map { codeOf(it) })
+        assertEquals(listOf("OL6", "OL2"), reduced.map { codeOf(it) })
         awaitUntil { values.containsAll(listOf(denied, reduced)) }
     }
 

@@ -16,8 +16,7 @@ private suspend fun <T> executeAction(
     handleAction: (Action) -> Result<Unit, AndroidError>
 ) =
     suspendCancellableCoroutine<T> { continuation ->
-        val result = externalCallContinuations()
-        result.map {
+        externalCallContinuations().map {
             (it as MutableMap<ExternalCallId, Continuation<T>>)[externalCallId] = continuation
         }.map {
             handleAction(action)
